@@ -1,0 +1,135 @@
+package beta.biome;
+
+import java.util.Random;
+
+import beta.worldgen.BetaBiomeType;
+import beta.worldgen.BetaTreeGenerator;
+
+import net.minecraft.util.math.BlockPos;
+import net.minecraft.world.biome.Biome;
+import net.minecraft.world.gen.WorldGenRegion;
+
+/**
+ * One class for every Beta biome; the kind decides the climate values, the colours (through
+ * BetaClimateColors) and the trees.
+ */
+public class BetaSimpleBiome extends Biome {
+    /** The highest block the surface scan starts from, as in Beta's 128-block worlds. */
+    private static final int SURFACE_SCAN_TOP = 127;
+
+    private final BetaBiomeType betaType;
+
+    public BetaSimpleBiome(BetaBiomeType betaType) {
+        super(getTemperature(betaType), getDownfall(betaType));
+        this.betaType = betaType;
+    }
+
+    public BetaBiomeType getBetaType() {
+        return betaType;
+    }
+
+    /**
+     * Grows this kind's trees at random columns of the chunk, each on the first non-air block
+     * found scanning down from y 127. A spot the tree generator refuses is simply skipped.
+     */
+    @Override
+    public void decorate(WorldGenRegion region, Random random, BlockPos chunkOrigin) {
+        int trees = getTreeCount(random);
+        for (int i = 0; i < trees; i++) {
+            int x = chunkOrigin.func_177958_n() + random.nextInt(16);
+            int z = chunkOrigin.func_177952_p() + random.nextInt(16);
+            int surfaceY = findSurface(region, x, z);
+            if (surfaceY < 0) {
+                continue;
+            }
+            BetaTreeGenerator.generate(region, random, new BlockPos(x, surfaceY + 1, z), betaType);
+        }
+    }
+
+    private static int findSurface(WorldGenRegion region, int x, int z) {
+        for (int y = SURFACE_SCAN_TOP; y >= 0; y--) {
+            BlockPos pos = new BlockPos(x, y, z);
+            if (!region.func_180495_p(pos).isAir(region, pos)) {
+                return y;
+            }
+        }
+        return -1;
+    }
+
+    /**
+     * Forests, rainforests and taiga grow five trees a chunk, seasonal forests two, the open kinds
+     * none; one chunk in ten of those gets one more. Deserts and tundra stay bare.
+     */
+    private int getTreeCount(Random random) {
+        int trees;
+        switch (betaType) {
+            case RAINFOREST:
+            case FOREST:
+            case TAIGA:
+                trees = 5;
+                break;
+            case SEASONAL_FOREST:
+                trees = 2;
+                break;
+            case DESERT:
+            case TUNDRA:
+                return 0;
+            default:
+                trees = 0;
+                break;
+        }
+        if (random.nextInt(10) == 0) {
+            trees++;
+        }
+        return trees;
+    }
+
+    // Each kind's temperature and downfall lie inside its own cell of BetaBiomeProvider's climate
+    // table.
+    private static float getTemperature(BetaBiomeType type) {
+        switch (type) {
+            case RAINFOREST:
+            case SEASONAL_FOREST:
+            case DESERT:
+            case PLAINS:
+                return 1.0F;
+            case SWAMPLAND:
+                return 0.6F;
+            case FOREST:
+            case SAVANNA:
+            case SHRUBLAND:
+                return 0.8F;
+            case TAIGA:
+                return 0.3F;
+            case TUNDRA:
+            default:
+                return 0.05F;
+        }
+    }
+
+    private static float getDownfall(BetaBiomeType type) {
+        switch (type) {
+            case RAINFOREST:
+                return 0.95F;
+            case SWAMPLAND:
+                return 0.9F;
+            case SEASONAL_FOREST:
+                return 0.7F;
+            case FOREST:
+                return 0.6F;
+            case SAVANNA:
+                return 0.1F;
+            case SHRUBLAND:
+                return 0.35F;
+            case TAIGA:
+                return 0.8F;
+            case DESERT:
+                return 0.05F;
+            case PLAINS:
+                return 0.3F;
+            case TUNDRA:
+            default:
+                return 0.2F;
+        }
+    }
+}

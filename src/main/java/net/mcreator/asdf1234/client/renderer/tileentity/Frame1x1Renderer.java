@@ -1,0 +1,12 @@
+package net.mcreator.asdf1234.client.renderer.tileentity;
+
+import net.mcreator.asdf1234.block.Frame1x1Block;
+import net.minecraft.client.renderer.tileentity.TileEntityRenderer;
+import net.minecraft.client.renderer.tileentity.TileEntityRendererDispatcher;
+
+// Blank placeholder: draws nothing.
+public class Frame1x1Renderer extends TileEntityRenderer<Frame1x1Block.CustomTileEntity> {
+	public Frame1x1Renderer(TileEntityRendererDispatcher dispatcher) {
+		super(dispatcher);
+	}
+}

@@ -1,0 +1,35 @@
+// Stand-in for the host (Minecraft 1.15.2 / Forge): a fixed-size inventory; setting a slot calls the change hook.
+package net.minecraft.inventory;
+
+import java.util.Arrays;
+
+import net.minecraft.item.ItemStack;
+
+public class Inventory implements IInventory {
+	private final ItemStack[] stacks;
+
+	public Inventory(int size) {
+		this.stacks = new ItemStack[size];
+		Arrays.fill(stacks, ItemStack.field_190927_a);
+	}
+
+	@Override
+	public int func_70302_i_() {
+		return stacks.length;
+	}
+
+	@Override
+	public ItemStack func_70301_a(int index) {
+		return index >= 0 && index < stacks.length ? stacks[index] : ItemStack.field_190927_a;
+	}
+
+	@Override
+	public void func_70299_a(int index, ItemStack stack) {
+		stacks[index] = stack == null ? ItemStack.field_190927_a : stack;
+		func_70296_d();
+	}
+
+	@Override
+	public void func_70296_d() {
+	}
+}

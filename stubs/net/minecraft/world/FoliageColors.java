@@ -1,0 +1,26 @@
+// Stand-in for the host (Minecraft 1.15.2 / Forge): foliage colour by temperature and humidity (colormap if set, else a plain blend) and the fixed leaf colours.
+package net.minecraft.world;
+
+public class FoliageColors {
+	private static int[] colorMap;
+
+	public static void setFoliageColorMap(int[] map) {
+		colorMap = map;
+	}
+
+	public static int getFoliageColor(double temperature, double humidity) {
+		return GrassColors.lookup(colorMap, temperature, humidity, 0x1ABF00, 0xAEA42A, 0x60A17B);
+	}
+
+	public static int func_77466_a() {
+		return 0x619961;
+	}
+
+	public static int func_77469_b() {
+		return 0x80A755;
+	}
+
+	public static int func_77468_c() {
+		return 0x48B518;
+	}
+}
