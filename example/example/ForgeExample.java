@@ -2,7 +2,6 @@ package example;
 
 import net.mcreator.asdf1234.Asdf1234Mod;
 import net.minecraft.client.Minecraft;
-import net.minecraft.client.renderer.color.BlockColors;
 import net.minecraft.entity.player.ServerPlayerEntity;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.world.WorldType;
@@ -59,7 +58,7 @@ public final class ForgeExample {
 		modBus.post(new FMLCommonSetupEvent());
 		DeferredWorkQueue.runAll();
 		modBus.post(new FMLClientSetupEvent());
-		modBus.post(new ColorHandlerEvent.Block(new BlockColors()));
+		modBus.post(new ColorHandlerEvent.Block(Minecraft.func_71410_x().func_184125_al()));
 		return mod;
 	}
 

@@ -12,10 +12,10 @@ import net.minecraft.util.ResourceLocation;
 public class Item {
 	/** Every item made so far, in creation order (ItemGroup fills its tab from it). */
 	static final List<Item> ALL = new ArrayList<>();
-	// Declaration order matters: the max damage is the first declared int field (VanillaItemTuning
-	// rewrites the first int field equal to func_77612_l()), then the fields reflected by name.
-	private int maxDamage;
+	// As in the host, the stack size is declared before the max damage: VanillaItemTuning rewrites the
+	// first int field whose value equals func_77612_l(), not simply the first int field.
 	private int field_77777_bU;
+	private int maxDamage;
 	private Food field_219974_q;
 	private ItemGroup group;
 	private final Supplier<Callable<ItemStackTileEntityRenderer>> ister;

@@ -57,7 +57,7 @@ public final class BetaColorModeHotkey {
             return getVanillaFoliageFallback(state, world, pos);
         }
 
-        if (world instanceof IWorldReader) {
+        if (world instanceof IWorldReader && state.func_177230_c() != Blocks.field_196645_X && state.func_177230_c() != Blocks.field_196647_Y) {
             Biome biome = ((IWorldReader)world).func_226691_t_(pos);
             if (biome instanceof BetaSimpleBiome) {
                 BetaBiomeType betaType = ((BetaSimpleBiome)biome).getBetaType();

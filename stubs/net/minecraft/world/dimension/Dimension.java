@@ -1,6 +1,7 @@
-// Stand-in for the host (Minecraft 1.15.2 / Forge): a world's dimension: type, moon phase, light-level brightness and the custom sky/cloud/weather renderers.
+// Stand-in for the host (Minecraft 1.15.2 / Forge): a world's dimension: type, moon phase, light-level brightness, the lightmap hook and the custom sky/cloud/weather renderers.
 package net.minecraft.world.dimension;
 
+import net.minecraft.client.renderer.Vector3f;
 import net.minecraft.world.World;
 import net.minecraftforge.client.IRenderHandler;
 
@@ -40,6 +41,10 @@ public abstract class Dimension {
 	// Moon phase 0..7 for a day time, one phase per 24000-tick day.
 	public int func_76559_b(long dayTime) {
 		return (int) Math.floorMod(Math.floorDiv(dayTime, 24000L), 8L);
+	}
+
+	// Forge's hook for the light texture: may change a lightmap colour; does nothing here.
+	public void getLightmapColors(float partialTicks, float sunBrightness, float blockLight, float skyLight, Vector3f colors) {
 	}
 
 	public IRenderHandler getSkyRenderer() {

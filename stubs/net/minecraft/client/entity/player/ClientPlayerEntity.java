@@ -15,6 +15,15 @@ public class ClientPlayerEntity extends AbstractClientPlayerEntity {
 		super(world, name);
 	}
 
+	// The host's sprint check in the local player's tick: at food 6 or less sprinting stops (not with
+	// creative-style abilities).
+	@Override
+	public void func_70071_h_() {
+		super.func_70071_h_();
+		if (func_70051_ag() && func_71024_bL().func_75116_a() <= 6 && !field_71075_bZ.field_75102_a)
+			func_70031_b(false);
+	}
+
 	// Stand-in (called by Minecraft.runTick): the bed position follows the server player's; the pose
 	// only when the server's pose changed since the last copy, so client-side pose changes stay.
 	public void copySleepingState(PlayerEntity serverPlayer) {

@@ -3,12 +3,10 @@ package net.mcreator.asdf1234.block;
 import net.mcreator.asdf1234.Asdf1234ModElements;
 import net.mcreator.asdf1234.client.ModClientSetup;
 import net.minecraft.block.Block;
-import net.minecraft.block.BlockState;
 import net.minecraft.item.BlockItem;
 import net.minecraft.item.Item;
 import net.minecraft.tileentity.TileEntity;
 import net.minecraft.tileentity.TileEntityType;
-import net.minecraft.world.IBlockReader;
 
 @Asdf1234ModElements.ModElement.Tag
 public class StoneGolemStatueBlock extends Asdf1234ModElements.ModElement {
@@ -22,27 +20,11 @@ public class StoneGolemStatueBlock extends Asdf1234ModElements.ModElement {
 
 	@Override
 	public void initElements() {
-		block = new CustomBlock();
+		block = new TileEntityHolderBlock(CustomTileEntity::new);
 		Item.Properties properties = new Item.Properties();
 		ModClientSetup.configureStoneGolemStatueItemProperties(properties);
 		item = new BlockItem(block, properties);
 		tileEntityType = TileEntityType.Builder.func_223042_a(CustomTileEntity::new, block).func_206865_a(null);
-	}
-
-	public static class CustomBlock extends Block {
-		public CustomBlock() {
-			super(Block.Properties.create());
-		}
-
-		@Override
-		public boolean hasTileEntity(BlockState state) {
-			return true;
-		}
-
-		@Override
-		public TileEntity createTileEntity(BlockState state, IBlockReader world) {
-			return new CustomTileEntity();
-		}
 	}
 
 	public static class CustomTileEntity extends TileEntity {

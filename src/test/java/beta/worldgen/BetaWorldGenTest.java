@@ -1,0 +1,172 @@
+package beta.worldgen;
+
+import static org.junit.jupiter.api.Assertions.*;
+
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.EnumSet;
+import java.util.HashSet;
+import java.util.Random;
+import java.util.Set;
+
+import beta.biome.BetaSimpleBiome;
+import example.TestGame;
+import net.minecraft.block.Block;
+import net.minecraft.block.Blocks;
+import net.minecraft.client.Minecraft;
+import net.minecraft.util.math.BlockPos;
+import net.minecraft.world.FoliageColors;
+import net.minecraft.world.GrassColors;
+import net.minecraft.world.World;
+import net.minecraft.world.biome.Biome;
+import net.minecraft.world.gen.WorldGenRegion;
+import net.minecraft.world.server.ServerWorld;
+import org.junit.jupiter.api.Test;
+
+class BetaWorldGenTest {
+	private static final Block GRASS = Blocks.field_196658_i, OAK = Blocks.field_196617_K, BIRCH = Blocks.field_196619_M,
+			SPRUCE = Blocks.field_196618_L, LEAVES = Blocks.field_196642_W, SPRUCE_LEAVES = Blocks.field_196645_X,
+			BIRCH_LEAVES = Blocks.field_196647_Y;
+
+	private static int tint(Block block, World world, BlockPos pos) {
+		return Minecraft.func_71410_x().func_184125_al().getColor(block.func_176223_P(), world, pos, 0);
+	}
+
+	private static Block at(World world, int x, int y, int z) {
+		return world.func_180495_p(new BlockPos(x, y, z)).func_177230_c();
+	}
+
+	/** Same seed and place give the same climate in 0..1, batches match points, snow noise is temperature. */
+	@Test
+	void climateDependsOnSeedAndPlaceOnly() {
+		BetaClimateSampler a = new BetaClimateSampler(173L), b = new BetaClimateSampler(173L);
+		BetaClimateSampler.ClimateBlock block = a.sampleBlock(-700, 300, 3, 5);
+		double[] temps = a.getTemperatures(null, -700, 300, 3, 5), hums = b.getHumidities(null, -700, 300, 3, 5);
+		assertArrayEquals(block.temperatures, temps);
+		assertArrayEquals(block.humidities, hums);
+		assertArrayEquals(temps, b.sampleSnowNoise(-700, 300, 3, 5));
+		for (int i = 0; i < 15; i++) {
+			BetaClimateSampler.ClimateSample s = b.sample(-700 + i / 5, 300 + i % 5);
+			assertEquals(temps[i], s.temperature);
+			assertEquals(hums[i], s.humidity);
+			assertTrue(s.temperature >= 0 && s.temperature <= 1 && s.humidity >= 0 && s.humidity <= 1);
+		}
+		assertNotEquals(a.getTemperature(5, 9), new BetaClimateSampler(174L).getTemperature(5, 9));
+		assertNotEquals(a.getHumidity(5, 9), new BetaClimateSampler(174L).getHumidity(5, 9));
+	}
+
+	/** The colormap that client setup turns on gives the fallback blend's colours, and is really read. */
+	@Test
+	void colormapMatchesFallback() {
+		TestGame.load();
+		assertTrue(BetaClimateColors.isUseGrassTextureColormap() && BetaClimateColors.isUseFoliageTextureColormap());
+		int grass = BetaClimateColors.getGrassColor(0.5, 0.8), foliage = BetaClimateColors.getFoliageColor(0.5, 0.8);
+		int coldWet = BetaClimateColors.getGrassColor(0.3, 1.0);
+		try {
+			BetaClimateColors.setUseLegacyGrassColdWetColor(true);
+			assertEquals(coldWet, BetaClimateColors.getGrassColor(0.3, 1.0));
+			BetaClimateColors.setUseGrassTextureColormap(false);
+			BetaClimateColors.setUseFoliageTextureColormap(false);
+			assertNotEquals(coldWet, BetaClimateColors.getGrassColor(0.3, 1.0));
+			BetaClimateColors.setUseLegacyGrassColdWetColor(false);
+			assertEquals(coldWet, BetaClimateColors.getGrassColor(0.3, 1.0));
+			assertEquals(grass, BetaClimateColors.getGrassColor(0.5, 0.8));
+			assertEquals(foliage, BetaClimateColors.getFoliageColor(0.5, 0.8));
+		} finally {
+			BetaClimateColors.setUseLegacyGrassColdWetColor(false);
+			BetaClimateColors.setUseGrassTextureColormap(true);
+			BetaClimateColors.setUseFoliageTextureColormap(true);
+		}
+	}
+
+	/** Each kind grows its own trees on grass and turns the grass under the trunk to dirt. */
+	@Test
+	void treesOfEachKind() {
+		World world = TestGame.start("default").field_70170_p;
+		WorldGenRegion region = new WorldGenRegion(world, 0, 0);
+		Set<Block> forest = new HashSet<>(), taiga = new HashSet<>();
+		boolean bigOak = false, oak = false;
+		for (int i = 0; i < 30; i++) {
+			for (BetaBiomeType type : new BetaBiomeType[] {BetaBiomeType.RAINFOREST, BetaBiomeType.FOREST, BetaBiomeType.TAIGA}) {
+				int x = i * 32, z = type.ordinal() * 32;
+				assertTrue(BetaTreeGenerator.generate(region, new Random(i), new BlockPos(x, 64, z), type));
+				assertEquals(Blocks.field_150346_d, at(world, x, 63, z));
+				Block log = at(world, x, 64, z);
+				if (type == BetaBiomeType.FOREST)
+					forest.add(log);
+				else if (type == BetaBiomeType.TAIGA)
+					taiga.add(log);
+				else if (at(world, x, 72, z) == OAK)
+					bigOak = true;
+				else
+					oak |= log == OAK;
+			}
+		}
+		assertEquals(new HashSet<>(Arrays.asList(OAK, BIRCH)), forest);
+		assertEquals(Collections.singleton(SPRUCE), taiga);
+		assertTrue(bigOak && oak);
+	}
+
+	/** A tree is refused with no soil, at the height limit and in a blocked spot, and leaves the world alone. */
+	@Test
+	void treeRefusals() {
+		World world = TestGame.start("default").field_70170_p;
+		WorldGenRegion region = new WorldGenRegion(world, 0, 0);
+		world.func_180501_a(new BlockPos(0, 63, 0), Blocks.field_150348_b.func_176223_P(), 3);
+		world.func_180501_a(new BlockPos(20, 126, 0), GRASS.func_176223_P(), 3);
+		world.func_180501_a(new BlockPos(41, 66, 0), Blocks.field_150348_b.func_176223_P(), 3);
+		for (BetaBiomeType type : BetaBiomeType.values())
+			for (int x = 0; x <= 40; x += 20) {
+				int y = x == 20 ? 127 : 64;
+				assertFalse(BetaTreeGenerator.generate(region, new Random(1), new BlockPos(x, y, 0), type), type + " at " + x);
+				assertTrue(world.func_180495_p(new BlockPos(x, y, 0)).isAir(world, new BlockPos(x, y, 0)));
+			}
+		assertEquals(GRASS, at(world, 20, 126, 0));
+		assertEquals(GRASS, at(world, 40, 63, 0));
+	}
+
+	/**
+	 * A beta173 chunk holds beta biomes of several kinds placed by the climate at the seed, its decoration grows
+	 * trees, and the registered tints give beta colours there, vanilla ones in a default world, fixed ones elsewhere.
+	 */
+	@Test
+	void betaWorldBiomesTreesAndTints() {
+		ServerWorld world = (ServerWorld) TestGame.start("beta173").field_70170_p;
+		World client = Minecraft.func_71410_x().field_71441_e;
+		BetaClimateSampler climate = new BetaClimateSampler(173L);
+		int cx = -1;
+		Set<BetaBiomeType> kinds = EnumSet.noneOf(BetaBiomeType.class);
+		do {
+			kinds.clear();
+			cx++;
+			for (int x = cx * 16; x < cx * 16 + 16; x += 4)
+				for (int z = 0; z < 16; z += 4) {
+					BetaClimateSampler.ClimateSample s = climate.sample(x, z);
+					BetaSimpleBiome biome = (BetaSimpleBiome) world.func_226691_t_(new BlockPos(x + 3, 64, z + 1));
+					assertSame(BetaBiomeProvider.getBiome(BetaBiomeProvider.getBiomeType(s.temperature, s.humidity)), biome);
+					kinds.add(biome.getBetaType());
+				}
+		} while (kinds.size() < 2 || ((BetaSimpleBiome) world.func_226691_t_(new BlockPos(cx * 16 + 8, 64, 8))).getBetaType() != BetaBiomeType.FOREST);
+		world.decorateChunk(cx, 0);
+		int logs = 0;
+		for (int x = cx * 16 - 4; x < cx * 16 + 20; x++)
+			for (int z = -4; z < 20; z++)
+				logs += at(world, x, 65, z) == OAK || at(world, x, 65, z) == BIRCH ? 1 : 0;
+		assertTrue(logs >= 3, "logs " + logs);
+
+		BlockPos pos = new BlockPos(cx * 16 + 5, 63, 7);
+		BetaClimateSampler.ClimateSample s = climate.sample(pos.func_177958_n(), pos.func_177952_p());
+		assertEquals(BetaClimateColors.getGrassColor(s.temperature, s.humidity), tint(GRASS, client, pos));
+		assertEquals(BetaClimateColors.getFoliageColor(s.temperature, s.humidity), tint(LEAVES, client, pos));
+		assertEquals(FoliageColors.func_77466_a(), tint(SPRUCE_LEAVES, client, pos));
+		assertEquals(GrassColors.func_77480_a(0.5, 1.0), tint(GRASS, null, null));
+		assertEquals(FoliageColors.func_77468_c(), tint(LEAVES, null, null));
+		assertEquals(FoliageColors.func_77466_a(), tint(SPRUCE_LEAVES, null, null));
+
+		World vanilla = TestGame.start("default").field_70170_p;
+		Biome plains = vanilla.func_226691_t_(pos);
+		assertEquals(plains.func_225528_a_(pos.func_177958_n(), pos.func_177952_p()), tint(GRASS, vanilla, pos));
+		assertEquals(plains.func_225527_a_(), tint(LEAVES, vanilla, pos));
+		assertEquals(FoliageColors.func_77469_b(), tint(BIRCH_LEAVES, vanilla, pos));
+	}
+}
