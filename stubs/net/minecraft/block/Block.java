@@ -44,6 +44,11 @@ public class Block {
 		return ActionResultType.PASS;
 	}
 
+	// Stand-in: whether the block drops only when harvested with a tool (read by ForgeHooks.canHarvestBlock).
+	public boolean isToolRequired() {
+		return toolRequired;
+	}
+
 	public boolean hasTileEntity(BlockState state) {
 		return false;
 	}
@@ -55,11 +60,6 @@ public class Block {
 	// A player harvests the block it broke; this costs 0.005 exhaustion (drops are not modelled).
 	public void harvestBlock(World world, PlayerEntity player, BlockPos pos, BlockState state, TileEntity tileEntity, ItemStack stack) {
 		player.func_71020_j(0.005F);
-	}
-
-	// Stand-in: true when only the right tool harvests the block (ForgeHooks.canHarvestBlock reads it).
-	public boolean isToolRequired() {
-		return toolRequired;
 	}
 
 	public static class Properties {

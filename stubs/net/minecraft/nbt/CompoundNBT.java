@@ -79,14 +79,6 @@ public class CompoundNBT implements INBT {
 		return number(key).floatValue();
 	}
 
-	public void func_74772_a(String key, long value) {
-		values.put(key, value);
-	}
-
-	public long func_74763_f(String key) {
-		return number(key).longValue();
-	}
-
 	public void func_74780_a(String key, double value) {
 		values.put(key, value);
 	}

@@ -1,14 +1,11 @@
-// Stand-in for the host (Minecraft 1.15.2 / Forge): the integrated server: its overworld, game rules, difficulty and lock, players, and one tick.
+// Stand-in for the host (Minecraft 1.15.2 / Forge): the integrated server: its overworld, game rules, difficulty and lock, and one tick.
 package net.minecraft.server;
 
 import java.util.ArrayList;
-import java.util.Collection;
 import java.util.LinkedHashMap;
-import java.util.List;
 import java.util.Map;
 
 import net.minecraft.entity.player.PlayerEntity;
-import net.minecraft.entity.player.ServerPlayerEntity;
 import net.minecraft.world.Difficulty;
 import net.minecraft.world.GameRules;
 import net.minecraft.world.dimension.DimensionType;
@@ -27,10 +24,6 @@ public class MinecraftServer {
 
 	public ServerWorld func_71218_a(DimensionType type) {
 		return worlds.get(type);
-	}
-
-	public Collection<ServerWorld> getWorlds() {
-		return worlds.values();
 	}
 
 	private ServerWorld overworld() {
@@ -56,17 +49,6 @@ public class MinecraftServer {
 	public void func_213209_d(boolean locked) {
 		for (ServerWorld world : worlds.values())
 			world.func_72912_H().setDifficultyLocked(locked);
-	}
-
-	public List<ServerPlayerEntity> getPlayers() {
-		List<ServerPlayerEntity> players = new ArrayList<ServerPlayerEntity>();
-		for (ServerWorld world : worlds.values()) {
-			for (PlayerEntity player : world.func_217369_A()) {
-				if (player instanceof ServerPlayerEntity)
-					players.add((ServerPlayerEntity) player);
-			}
-		}
-		return players;
 	}
 
 	// Stand-in: one server tick, with the tick events around the server, each world and each player.

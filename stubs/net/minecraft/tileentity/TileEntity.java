@@ -1,4 +1,4 @@
-// Stand-in for the host (Minecraft 1.15.2 / Forge): data kept at a block position: its type, world and position, NBT write/read.
+// Stand-in for the host (Minecraft 1.15.2 / Forge): data kept at a block position: its type and position, NBT write/read.
 package net.minecraft.tileentity;
 
 import net.minecraft.nbt.CompoundNBT;
@@ -7,24 +7,14 @@ import net.minecraft.world.World;
 
 public class TileEntity {
 	private final TileEntityType<?> type;
-	private World world;
 	private BlockPos pos;
 
 	public TileEntity(TileEntityType<?> type) {
 		this.type = type;
 	}
 
-	public World func_145831_w() {
-		return world;
-	}
-
-	public BlockPos func_174877_v() {
-		return pos;
-	}
-
-	// Sets world and position (the world calls it when the tile entity is placed).
+	// Sets world and position (the world calls it when the tile entity is placed); the stand-in keeps the position.
 	public void func_226984_a_(World world, BlockPos pos) {
-		this.world = world;
 		this.pos = pos;
 	}
 

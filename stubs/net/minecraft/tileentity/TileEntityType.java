@@ -1,4 +1,4 @@
-// Stand-in for the host (Minecraft 1.15.2 / Forge): a kind of tile entity; makes new instances.
+// Stand-in for the host (Minecraft 1.15.2 / Forge): a kind of tile entity; the stand-in needs only its identity.
 package net.minecraft.tileentity;
 
 import java.util.function.Supplier;
@@ -6,31 +6,21 @@ import java.util.function.Supplier;
 import net.minecraft.block.Block;
 
 public class TileEntityType<T extends TileEntity> {
-	private final Supplier<? extends T> factory;
-
-	private TileEntityType(Supplier<? extends T> factory) {
-		this.factory = factory;
-	}
-
-	public T func_200968_a() {
-		return factory.get();
+	private TileEntityType() {
 	}
 
 	public static final class Builder<T extends TileEntity> {
-		private final Supplier<? extends T> factory;
-
-		private Builder(Supplier<? extends T> factory) {
-			this.factory = factory;
+		private Builder() {
 		}
 
-		// The blocks of the type are not needed by the stand-in.
+		// The factory and the blocks of the type are not needed by the stand-in.
 		public static <T extends TileEntity> Builder<T> func_223042_a(Supplier<? extends T> factory, Block... blocks) {
-			return new Builder<T>(factory);
+			return new Builder<T>();
 		}
 
 		// The argument (a data fixer type in the game) is ignored.
 		public TileEntityType<T> func_206865_a(Object dataFixerType) {
-			return new TileEntityType<T>(factory);
+			return new TileEntityType<T>();
 		}
 	}
 }

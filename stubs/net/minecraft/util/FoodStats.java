@@ -60,17 +60,9 @@ public class FoodStats {
 		return this.foodLevel;
 	}
 
-	public boolean func_75121_c() {
-		return this.foodLevel < 20;
-	}
-
 	// Adds exhaustion, capped at 40.
 	public void func_75113_a(float exhaustion) {
 		this.exhaustionLevel = Math.min(this.exhaustionLevel + exhaustion, 40.0F);
-	}
-
-	public float func_75115_e() {
-		return this.saturationLevel;
 	}
 
 	public void func_75114_a(int foodLevel) {

@@ -1,15 +1,9 @@
-// Stand-in for the host (Minecraft 1.15.2 / Forge): foliage colour by temperature and humidity (colormap if set, else a plain blend) and the fixed leaf colours.
+// Stand-in for the host (Minecraft 1.15.2 / Forge): foliage colour by temperature and humidity (a plain blend) and the fixed leaf colours.
 package net.minecraft.world;
 
 public class FoliageColors {
-	private static int[] colorMap;
-
-	public static void setFoliageColorMap(int[] map) {
-		colorMap = map;
-	}
-
 	public static int getFoliageColor(double temperature, double humidity) {
-		return GrassColors.lookup(colorMap, temperature, humidity, 0x1ABF00, 0xAEA42A, 0x60A17B);
+		return GrassColors.lookup(temperature, humidity, 0x1ABF00, 0xAEA42A, 0x60A17B);
 	}
 
 	public static int func_77466_a() {

@@ -167,11 +167,6 @@ public abstract class World implements IWorld {
 		return true;
 	}
 
-	public void removeEntity(Entity entity) {
-		entities.remove(entity);
-		players.remove(entity);
-	}
-
 	public List<Entity> getEntities() {
 		return entities;
 	}

@@ -58,11 +58,4 @@ public class MatrixStack {
 	public int getDepth() {
 		return stack.size();
 	}
-
-	// Stand-in: where the current transform puts a point.
-	public double[] transformPoint(double x, double y, double z) {
-		double[] m = stack.peek();
-		return new double[] {m[0] * x + m[1] * y + m[2] * z + m[3], m[4] * x + m[5] * y + m[6] * z + m[7],
-				m[8] * x + m[9] * y + m[10] * z + m[11]};
-	}
 }

@@ -58,10 +58,6 @@ public class RenderSystem {
 		return MATRICES.computeIfAbsent(mode, m -> new MatrixRecord());
 	}
 
-	public static float getFogStart() {
-		return fogStart;
-	}
-
 	public static float getFogEnd() {
 		return fogEnd;
 	}

@@ -1,4 +1,4 @@
-// Stand-in for the host (Minecraft 1.15.2 / Forge): the camera: view entity, position, yaw/pitch and the fluid it is in (settable; empty by default).
+// Stand-in for the host (Minecraft 1.15.2 / Forge): the camera: view entity, position and the fluid it is in (settable; empty by default).
 package net.minecraft.client.renderer;
 
 import net.minecraft.entity.Entity;
@@ -8,15 +8,11 @@ import net.minecraft.util.math.Vec3d;
 public class ActiveRenderInfo {
 	private Vec3d position = Vec3d.field_186680_a;
 	private Entity renderViewEntity;
-	private float yaw;
-	private float pitch;
 	private IFluidState fluidState = () -> true;
 
-	// Stand-in of the per-frame update: view the entity from its eyes, with its angles.
+	// Stand-in of the per-frame update: view the entity from its eyes.
 	public void update(Entity entity) {
 		this.renderViewEntity = entity;
-		this.yaw = entity.field_70177_z;
-		this.pitch = entity.field_70125_A;
 		setPosition(new Vec3d(entity.func_226277_ct_(), entity.func_226278_cu_() + entity.func_70047_e(), entity.func_226281_cx_()));
 	}
 
@@ -31,14 +27,6 @@ public class ActiveRenderInfo {
 
 	public Entity func_216773_g() {
 		return renderViewEntity;
-	}
-
-	public float func_216778_f() {
-		return yaw;
-	}
-
-	public float func_216777_e() {
-		return pitch;
 	}
 
 	public IFluidState func_216771_k() {

@@ -1,17 +1,10 @@
-// Stand-in for the host (Minecraft 1.15.2 / Forge): where draws go; Impl counts its flushes.
+// Stand-in for the host (Minecraft 1.15.2 / Forge): where draws go; nothing is drawn.
 package net.minecraft.client.renderer;
 
 public interface IRenderTypeBuffer {
 	class Impl implements IRenderTypeBuffer {
-		private int finishCount;
-
+		// Finishes the batched drawing; nothing is drawn in the stand-in.
 		public void func_228461_a_() {
-			finishCount++;
-		}
-
-		// Stand-in: how often the buffer was flushed.
-		public int getFinishCount() {
-			return finishCount;
 		}
 	}
 }

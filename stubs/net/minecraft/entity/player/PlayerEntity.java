@@ -99,11 +99,6 @@ public class PlayerEntity extends LivingEntity {
 		return spectator;
 	}
 
-	// Stand-in: puts the player in or out of spectator mode.
-	public void setSpectator(boolean spectator) {
-		this.spectator = spectator;
-	}
-
 	public void func_146105_b(ITextComponent message, boolean actionBar) {
 		receivedMessages.add(message);
 	}

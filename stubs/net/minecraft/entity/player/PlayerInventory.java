@@ -37,27 +37,6 @@ public class PlayerInventory implements IInventory {
 		return func_70301_a(field_70461_c);
 	}
 
-	// Adds the stack to slots 0-35, onto matching stacks first, then into empty slots; the stack shrinks by what
-	// fits. True when all of it fit.
-	public boolean func_70441_a(ItemStack stack) {
-		for (int pass = 0; pass < 2; pass++) {
-			for (int i = 0; i < 36 && !stack.func_190926_b(); i++) {
-				ItemStack slot = stacks[i];
-				if (pass == 1 && slot.func_190926_b()) {
-					stacks[i] = stack.func_77946_l();
-					stack.func_190920_e(0);
-				} else if (pass == 0 && !slot.func_190926_b() && ItemStack.areMergeable(slot, stack)) {
-					int moved = Math.min(stack.func_190916_E(), slot.func_77976_d() - slot.func_190916_E());
-					if (moved > 0) {
-						slot.func_190917_f(moved);
-						stack.func_190918_g(moved);
-					}
-				}
-			}
-		}
-		return stack.func_190926_b();
-	}
-
 	public ITextComponent func_145748_c_() {
 		return new TranslationTextComponent("container.inventory");
 	}

@@ -1,4 +1,4 @@
-// Stand-in for the host (Minecraft 1.15.2 / Forge): a server or client container: its slots, tracked int arrays,
+// Stand-in for the host (Minecraft 1.15.2 / Forge): a server or client container: its slots,
 // shift-click merging and the usable-distance check. There is no remote side, so nothing is sent.
 package net.minecraft.inventory.container;
 
@@ -19,7 +19,6 @@ public abstract class Container {
 	/** Stand-in: the window id given at creation. */
 	public final int windowId;
 	private final ContainerType<?> type;
-	private final List<IIntArray> trackedIntArrays = new ArrayList<>();
 
 	protected Container(ContainerType<?> type, int windowId) {
 		this.type = type;
@@ -31,18 +30,13 @@ public abstract class Container {
 		return type;
 	}
 
-	/** Stand-in: the int arrays given to func_216961_a. */
-	public List<IIntArray> getTrackedIntArrays() {
-		return trackedIntArrays;
-	}
-
 	protected Slot func_75146_a(Slot slot) {
 		field_75151_b.add(slot);
 		return slot;
 	}
 
+	// Tracks an int array for syncing to the client; with no remote side there is nothing to do.
 	protected void func_216961_a(IIntArray array) {
-		trackedIntArrays.add(array);
 	}
 
 	/** True when the block at the position is that block and the player is within 8 blocks of its centre. */

@@ -17,14 +17,6 @@ public class Biome {
 		this.downfall = downfall;
 	}
 
-	public float func_185353_n() {
-		return temperature;
-	}
-
-	public float func_76727_i() {
-		return downfall;
-	}
-
 	public int func_225528_a_(double x, double z) {
 		return GrassColors.func_77480_a(temperature, downfall);
 	}

@@ -1,4 +1,4 @@
-// Stand-in for the host (Minecraft 1.15.2 / Forge): a registered capability: its name, storage and default-instance factory.
+// Stand-in for the host (Minecraft 1.15.2 / Forge): a registered capability: its name and storage.
 package net.minecraftforge.common.capabilities;
 
 import java.util.concurrent.Callable;
@@ -15,12 +15,10 @@ public class Capability<T> {
 
 	private final String name;
 	private final IStorage<T> storage;
-	private final Callable<? extends T> factory;
 
 	Capability(String name, IStorage<T> storage, Callable<? extends T> factory) {
 		this.name = name;
 		this.storage = storage;
-		this.factory = factory;
 	}
 
 	public String getName() {
@@ -29,13 +27,5 @@ public class Capability<T> {
 
 	public IStorage<T> getStorage() {
 		return storage;
-	}
-
-	public T getDefaultInstance() {
-		try {
-			return factory.call();
-		} catch (Exception e) {
-			throw new RuntimeException(e);
-		}
 	}
 }

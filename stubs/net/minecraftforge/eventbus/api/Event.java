@@ -23,10 +23,6 @@ public class Event {
 		canceled = cancel;
 	}
 
-	public boolean hasResult() {
-		return getClass().isAnnotationPresent(HasResult.class);
-	}
-
 	public Result getResult() {
 		return result;
 	}

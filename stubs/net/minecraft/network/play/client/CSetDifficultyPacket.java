@@ -13,10 +13,6 @@ public class CSetDifficultyPacket implements IPacket<ServerPlayerEntity> {
 		this.difficulty = difficulty;
 	}
 
-	public Difficulty func_218773_b() {
-		return difficulty;
-	}
-
 	@Override
 	public void func_148833_a(ServerPlayerEntity player) {
 		player.field_71133_b.func_147139_a(difficulty, false);

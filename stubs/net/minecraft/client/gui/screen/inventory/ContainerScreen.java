@@ -61,9 +61,4 @@ public abstract class ContainerScreen<T extends Container> extends Screen {
 		}
 		super.onClose();
 	}
-
-	// Stand-in: the container shown, for runs.
-	public T getContainer() {
-		return field_147002_h;
-	}
 }
