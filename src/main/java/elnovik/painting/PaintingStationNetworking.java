@@ -31,8 +31,6 @@ public final class PaintingStationNetworking {
 	public static void register(Asdf1234ModElements elements) {
 		elements.addNetworkMessage(PaintPixelMessage.class, PaintPixelMessage::encode, PaintPixelMessage::decode, PaintPixelMessage::handle);
 		elements.addNetworkMessage(CanvasStateMessage.class, CanvasStateMessage::encode, CanvasStateMessage::decode, CanvasStateMessage::handle);
-		elements.addNetworkMessage(OpenPaintingScreenMessage.class, OpenPaintingScreenMessage::encode, OpenPaintingScreenMessage::decode,
-				OpenPaintingScreenMessage::handle);
 	}
 
 	/**
@@ -40,11 +38,11 @@ public final class PaintingStationNetworking {
 	 */
 	public static void openPaintingScreen(ServerPlayerEntity player, BlockPos pos, PaintingStationBlock.CustomTileEntity tile) {
 		Asdf1234Mod.PACKET_HANDLER.send(PacketDistributor.PLAYER.with(() -> player),
-				new OpenPaintingScreenMessage(pos, tile.getPixels(), tile.getColorPixels()));
+				new CanvasStateMessage(pos, tile.getPixels(), tile.getColorPixels(), true));
 	}
 
 	private static void sendState(ServerPlayerEntity player, BlockPos pos, PaintingStationBlock.CustomTileEntity tile) {
-		Asdf1234Mod.PACKET_HANDLER.send(PacketDistributor.PLAYER.with(() -> player), new CanvasStateMessage(pos, tile.getPixels(), tile.getColorPixels()));
+		Asdf1234Mod.PACKET_HANDLER.send(PacketDistributor.PLAYER.with(() -> player), new CanvasStateMessage(pos, tile.getPixels(), tile.getColorPixels(), false));
 	}
 
 	public static class PaintPixelMessage {
@@ -100,60 +98,43 @@ public final class PaintingStationNetworking {
 		}
 	}
 
+	/**
+	 * The station's canvas and counts: opens the painting screen, or refreshes the one that is open.
+	 */
 	public static class CanvasStateMessage {
 		private final BlockPos pos;
 		private final int[] pixels;
 		private final int[] colorPixels;
+		private final boolean openScreen;
 
-		public CanvasStateMessage(BlockPos pos, int[] pixels, int[] colorPixels) {
+		public CanvasStateMessage(BlockPos pos, int[] pixels, int[] colorPixels, boolean openScreen) {
 			this.pos = pos;
 			this.pixels = PaintCanvasData.normalizePixels(pixels);
 			this.colorPixels = PaintCanvasData.normalizeColorPixels(colorPixels);
+			this.openScreen = openScreen;
 		}
 
 		public static void encode(CanvasStateMessage message, PacketBuffer buffer) {
 			writeCanvas(buffer, message.pos, message.pixels, message.colorPixels);
+			buffer.writeBoolean(message.openScreen);
 		}
 
 		public static CanvasStateMessage decode(PacketBuffer buffer) {
 			BlockPos pos = buffer.func_179259_c();
 			int[] pixels = readInts(buffer, PaintCanvasData.PIXEL_COUNT);
-			return new CanvasStateMessage(pos, pixels, readInts(buffer, PaintCanvasData.COLOR_COUNT));
+			int[] colorPixels = readInts(buffer, PaintCanvasData.COLOR_COUNT);
+			return new CanvasStateMessage(pos, pixels, colorPixels, buffer.readBoolean());
 		}
 
 		public static void handle(CanvasStateMessage message, Supplier<NetworkEvent.Context> contextSupplier) {
 			NetworkEvent.Context context = contextSupplier.get();
 			if (context.getDirection() == NetworkDirection.PLAY_TO_CLIENT)
-				context.enqueueWork(() -> ClientHandler.updateScreen(message.pixels, message.colorPixels));
-			context.setPacketHandled(true);
-		}
-	}
-
-	public static class OpenPaintingScreenMessage {
-		private final BlockPos pos;
-		private final int[] pixels;
-		private final int[] colorPixels;
-
-		public OpenPaintingScreenMessage(BlockPos pos, int[] pixels, int[] colorPixels) {
-			this.pos = pos;
-			this.pixels = PaintCanvasData.normalizePixels(pixels);
-			this.colorPixels = PaintCanvasData.normalizeColorPixels(colorPixels);
-		}
-
-		public static void encode(OpenPaintingScreenMessage message, PacketBuffer buffer) {
-			writeCanvas(buffer, message.pos, message.pixels, message.colorPixels);
-		}
-
-		public static OpenPaintingScreenMessage decode(PacketBuffer buffer) {
-			BlockPos pos = buffer.func_179259_c();
-			int[] pixels = readInts(buffer, PaintCanvasData.PIXEL_COUNT);
-			return new OpenPaintingScreenMessage(pos, pixels, readInts(buffer, PaintCanvasData.COLOR_COUNT));
-		}
-
-		public static void handle(OpenPaintingScreenMessage message, Supplier<NetworkEvent.Context> contextSupplier) {
-			NetworkEvent.Context context = contextSupplier.get();
-			if (context.getDirection() == NetworkDirection.PLAY_TO_CLIENT)
-				context.enqueueWork(() -> ClientHandler.openScreen(message.pos, message.pixels, message.colorPixels));
+				context.enqueueWork(() -> {
+					if (message.openScreen)
+						ClientHandler.openScreen(message.pos, message.pixels, message.colorPixels);
+					else
+						ClientHandler.updateScreen(message.pixels, message.colorPixels);
+				});
 			context.setPacketHandled(true);
 		}
 	}
