@@ -119,21 +119,6 @@ public class PaintingStationBlock extends Asdf1234ModElements.ModElement {
 			return storedColorPixels.clone();
 		}
 
-		public int getPixel(int x, int y) {
-			return PaintCanvasData.isValidPixel(x, y) ? pixels[y * PaintCanvasData.CANVAS_WIDTH + x] : PaintCanvasData.getDyeArgbColor(0);
-		}
-
-		public void setPixel(int x, int y, int argb) {
-			if (!PaintCanvasData.isValidPixel(x, y))
-				return;
-			int index = y * PaintCanvasData.CANVAS_WIDTH + x;
-			int color = PaintCanvasData.normalizeArgbColor(argb);
-			if (pixels[index] != color) {
-				pixels[index] = color;
-				func_70296_d();
-			}
-		}
-
 		/**
 		 * Ids outside 0..15 read as zero.
 		 */

@@ -52,6 +52,10 @@ class PaintingStationTest {
 		click(s, x * 9 + 4, 12 + y * 9 + 4);
 	}
 
+	private static int painted(PaintingStationBlock.CustomTileEntity tile, int x, int y) {
+		return tile.getPixels()[y * 16 + x];
+	}
+
 	private static void swatch(Screen s, int id) {
 		click(s, 162 + id % 8 * 20 + 3, 22 + id / 8 * 27 + 3);
 	}
@@ -126,13 +130,13 @@ class PaintingStationTest {
 		swatch(s, RED);
 		cell(s, 2, 3);
 		assertEquals(RED_ARGB, shown(s, 2, 3));
-		assertEquals(RED_ARGB, tile.getPixel(2, 3));
+		assertEquals(RED_ARGB, painted(tile, 2, 3));
 		assertEquals(2, tile.getStoredColorPixels(RED));
 		assertEquals("2", drawn(s, 0, 0).get(1 + RED));
 		click(s, 165, 108);
 		cell(s, 2, 3);
 		assertEquals(BLANK, shown(s, 2, 3));
-		assertEquals(BLANK, tile.getPixel(2, 3));
+		assertEquals(BLANK, painted(tile, 2, 3));
 		assertEquals(2, tile.getStoredColorPixels(RED));
 		swatch(s, RED);
 		cell(s, 0, 0);
@@ -141,7 +145,7 @@ class PaintingStationTest {
 		cell(s, 5, 5);
 		assertTrue(drawn(s, 0, 0).contains("No pixels"));
 		assertEquals(BLANK, shown(s, 5, 5));
-		assertEquals(BLANK, tile.getPixel(5, 5));
+		assertEquals(BLANK, painted(tile, 5, 5));
 		assertEquals(0, tile.getStoredColorPixels(RED));
 	}
 
@@ -155,7 +159,7 @@ class PaintingStationTest {
 		for (int i = 0; i < 4; i++) {
 			click(s, 162 + i * 36 + 3, 77 + 3);
 			cell(s, i, 0);
-			assertEquals(expected[i], tile.getPixel(i, 0));
+			assertEquals(expected[i], painted(tile, i, 0));
 			assertEquals(expected[i], shown(s, i, 0));
 		}
 		click(s, 162 + 36 + 3, 77 + 3);
@@ -164,8 +168,8 @@ class PaintingStationTest {
 		s.mouseDragged(x0 + 2, y1, 0, 2, 0);
 		s.mouseDragged(x0 + 9, y1, 0, 7, 0);
 		s.mouseReleased(x0 + 9, y1, 0);
-		assertEquals(expected[1], tile.getPixel(0, 1));
-		assertEquals(expected[1], tile.getPixel(1, 1));
+		assertEquals(expected[1], painted(tile, 0, 1));
+		assertEquals(expected[1], painted(tile, 1, 1));
 		assertEquals(4, tile.getStoredColorPixels(RED));
 	}
 
@@ -177,14 +181,14 @@ class PaintingStationTest {
 		Screen s = use(false);
 		swatch(s, RED);
 		cell(s, 2, 3);
-		assertEquals(RED_ARGB, tile.getPixel(2, 3));
+		assertEquals(RED_ARGB, painted(tile, 2, 3));
 		assertEquals(0, tile.getStoredColorPixels(RED));
 		Asdf1234Mod.PACKET_HANDLER.sendToServer(new PaintPixelMessage(POS, 16, 0, RED, 100, false));
 		Asdf1234Mod.PACKET_HANDLER.sendToServer(new PaintPixelMessage(POS, -1, 0, RED, 100, false));
 		player.func_70107_b(20.5D, 64, 0.5D);
 		cell(s, 4, 4);
 		for (int i = 0; i < 256; i++)
-			assertEquals(i == 3 * 16 + 2 ? RED_ARGB : BLANK, tile.getPixel(i % 16, i / 16));
+			assertEquals(i == 3 * 16 + 2 ? RED_ARGB : BLANK, painted(tile, i % 16, i / 16));
 	}
 
 	/** The canvas and counts survive save and load; loaded data is normalised and clamped. */
@@ -194,16 +198,16 @@ class PaintingStationTest {
 		tile.paintPixel(2, 3, RED, 100, false, false);
 		PaintingStationBlock.CustomTileEntity loaded = new PaintingStationBlock.CustomTileEntity();
 		loaded.func_145839_a(tile.func_189515_b(new CompoundNBT()));
-		assertEquals(RED_ARGB, loaded.getPixel(2, 3));
-		assertEquals(BLANK, loaded.getPixel(0, 0));
+		assertEquals(RED_ARGB, painted(loaded, 2, 3));
+		assertEquals(BLANK, painted(loaded, 0, 0));
 		assertEquals(6, loaded.getStoredColorPixels(RED));
 		CompoundNBT bad = new CompoundNBT();
 		bad.func_74783_a("Pixels", new int[]{0x00123456, RED_ARGB});
 		bad.func_74783_a("ColorPixels", new int[]{-5, 5000});
 		loaded.func_145839_a(bad);
-		assertEquals(0xFF123456, loaded.getPixel(0, 0));
-		assertEquals(RED_ARGB, loaded.getPixel(1, 0));
-		assertEquals(BLANK, loaded.getPixel(2, 0));
+		assertEquals(0xFF123456, painted(loaded, 0, 0));
+		assertEquals(RED_ARGB, painted(loaded, 1, 0));
+		assertEquals(BLANK, painted(loaded, 2, 0));
 		assertEquals(0, loaded.getStoredColorPixels(0));
 		assertEquals(999, loaded.getStoredColorPixels(1));
 		assertEquals(0, loaded.getStoredColorPixels(RED));
