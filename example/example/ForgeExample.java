@@ -4,6 +4,7 @@ import net.mcreator.asdf1234.Asdf1234Mod;
 import net.minecraft.client.Minecraft;
 import net.minecraft.entity.player.ServerPlayerEntity;
 import net.minecraft.server.MinecraftServer;
+import net.minecraft.util.ResourceLocation;
 import net.minecraft.world.WorldType;
 import net.minecraft.world.dimension.DimensionType;
 import net.minecraft.world.server.ServerWorld;
@@ -11,6 +12,7 @@ import net.minecraft.world.storage.WorldInfo;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.client.event.ColorHandlerEvent;
 import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.event.RegistryEvent;
 import net.minecraftforge.eventbus.api.IEventBus;
 import net.minecraftforge.fml.DeferredWorkQueue;
 import net.minecraftforge.fml.ModList;
@@ -21,6 +23,7 @@ import net.minecraftforge.fml.event.server.FMLServerStartingEvent;
 import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
 import net.minecraftforge.fml.server.ServerLifecycleHooks;
 import net.minecraftforge.forgespi.language.ModFileScanData;
+import net.minecraftforge.registries.ForgeRegistries;
 
 import org.apache.logging.log4j.Level;
 import org.apache.logging.log4j.core.config.Configurator;
@@ -29,7 +32,7 @@ import java.util.Arrays;
 
 /**
  * Does Forge's part for the mod on the host stand-in: constructs the mod, registers its
- * event bus subscribers as a client with an integrated server, posts the lifecycle events,
+ * event bus subscribers as a client with an integrated server, posts the registry and lifecycle events,
  * and runs a few ticks of one world with one player.
  */
 public final class ForgeExample {
@@ -42,10 +45,10 @@ public final class ForgeExample {
 		IEventBus modBus = FMLJavaModLoadingContext.get().getModEventBus();
 		for (ModFileScanData scanData : ModList.get().getAllScanData()) {
 			for (ModFileScanData.AnnotationData data : scanData.getAnnotations()) {
-				if (!data.getAnnotationType().equals(Mod.EventBusSubscriber.class.getName()))
+				if (!data.getAnnotationType().getClassName().equals(Mod.EventBusSubscriber.class.getName()))
 					continue;
 				try {
-					Class<?> subscriber = Class.forName(data.getClassType());
+					Class<?> subscriber = Class.forName(data.getClassType().getClassName());
 					Mod.EventBusSubscriber annotation = subscriber.getAnnotation(Mod.EventBusSubscriber.class);
 					if (!Arrays.asList(annotation.value()).contains(Dist.CLIENT))
 						continue;
@@ -55,6 +58,11 @@ public final class ForgeExample {
 				}
 			}
 		}
+		modBus.post(new RegistryEvent.Register<>(new ResourceLocation("minecraft", "block"), ForgeRegistries.BLOCKS));
+		modBus.post(new RegistryEvent.Register<>(new ResourceLocation("minecraft", "item"), ForgeRegistries.ITEMS));
+		modBus.post(new RegistryEvent.Register<>(new ResourceLocation("minecraft", "block_entity_type"), ForgeRegistries.TILE_ENTITIES));
+		modBus.post(new RegistryEvent.Register<>(new ResourceLocation("minecraft", "menu"), ForgeRegistries.CONTAINERS));
+		modBus.post(new RegistryEvent.Register<>(new ResourceLocation("minecraft", "entity_type"), ForgeRegistries.ENTITIES));
 		modBus.post(new FMLCommonSetupEvent());
 		DeferredWorkQueue.runAll();
 		modBus.post(new FMLClientSetupEvent());

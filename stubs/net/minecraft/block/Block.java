@@ -1,10 +1,12 @@
-// Stand-in for the host (Minecraft 1.15.2 / Forge): a block type: default state, tag test, use hook, tile entity hooks and the harvest exhaustion.
+// Stand-in for the host (Minecraft 1.15.2 / Forge): a block type: material, states, tag test, use hook, tile entity and bed hooks
+// and the harvest exhaustion.
 package net.minecraft.block;
 
-import java.util.Collections;
-
+import net.minecraft.block.material.Material;
+import net.minecraft.entity.Entity;
 import net.minecraft.entity.player.PlayerEntity;
 import net.minecraft.item.ItemStack;
+import net.minecraft.state.StateContainer;
 import net.minecraft.tags.Tag;
 import net.minecraft.tileentity.TileEntity;
 import net.minecraft.util.ActionResultType;
@@ -13,25 +15,28 @@ import net.minecraft.util.math.BlockPos;
 import net.minecraft.util.math.BlockRayTraceResult;
 import net.minecraft.world.IBlockReader;
 import net.minecraft.world.World;
+import net.minecraftforge.registries.ForgeRegistryEntry;
 
-public class Block {
-	final boolean air;
-	private final boolean toolRequired;
+public class Block extends ForgeRegistryEntry<Block> {
+	final Material material;
 	private BlockState defaultState;
 
 	public Block(Block.Properties properties) {
-		this.air = properties.air;
-		this.toolRequired = properties.toolRequired;
-		this.defaultState = new BlockState(this, Collections.emptyMap());
+		this.material = properties.material;
+		StateContainer.Builder<Block, BlockState> builder = new StateContainer.Builder<>(this);
+		func_206840_a(builder);
+		this.defaultState = builder.func_206893_a(BlockState::new).func_177621_b();
+	}
+
+	// Declares the properties that the block's states hold.
+	protected void func_206840_a(StateContainer.Builder<Block, BlockState> builder) {
 	}
 
 	public BlockState func_176223_P() {
 		return defaultState;
 	}
 
-	// Stand-in: a block with properties (e.g. facing) sets its default state in its constructor:
-	// setDefaultState(func_176223_P().func_206870_a(FACING, Direction.NORTH)).
-	protected final void setDefaultState(BlockState state) {
+	protected final void func_180632_j(BlockState state) {
 		this.defaultState = state;
 	}
 
@@ -44,11 +49,6 @@ public class Block {
 		return ActionResultType.PASS;
 	}
 
-	// Stand-in: whether the block drops only when harvested with a tool (read by ForgeHooks.canHarvestBlock).
-	public boolean isToolRequired() {
-		return toolRequired;
-	}
-
 	public boolean hasTileEntity(BlockState state) {
 		return false;
 	}
@@ -57,27 +57,25 @@ public class Block {
 		return null;
 	}
 
+	// Forge: whether a sleeper may lie in this block; true for the vanilla bed, which the stand-in does not hold.
+	public boolean isBed(BlockState state, IBlockReader world, BlockPos pos, Entity player) {
+		return false;
+	}
+
 	// A player harvests the block it broke; this costs 0.005 exhaustion (drops are not modelled).
 	public void harvestBlock(World world, PlayerEntity player, BlockPos pos, BlockState state, TileEntity tileEntity, ItemStack stack) {
 		player.func_71020_j(0.005F);
 	}
 
 	public static class Properties {
-		private boolean air;
-		private boolean toolRequired;
+		private final Material material;
 
-		public static Properties create() {
-			return new Properties();
+		private Properties(Material material) {
+			this.material = material;
 		}
 
-		public Properties air() {
-			this.air = true;
-			return this;
-		}
-
-		public Properties requiresTool() {
-			this.toolRequired = true;
-			return this;
+		public static Properties func_200945_a(Material material) {
+			return new Properties(material);
 		}
 	}
 }

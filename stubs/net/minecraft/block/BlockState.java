@@ -1,13 +1,12 @@
 // Stand-in for the host (Minecraft 1.15.2 / Forge): a block with property values.
-// Property API: func_177229_b(property) reads a value (IllegalArgumentException when the state has
-// none), func_206870_a(property, value) returns a new state with that value (any property may be
-// added). A block declares its properties by its default state, set in its constructor with the
-// protected Block.setDefaultState(func_176223_P().func_206870_a(BlockStateProperties.field_208157_J, Direction.NORTH)).
+// func_177229_b(property) reads a value and func_206870_a(property, value) returns the state with that value; both refuse
+// (IllegalArgumentException) a property that the block does not declare in its func_206840_a.
 package net.minecraft.block;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
 
+import net.minecraft.block.material.Material;
 import net.minecraft.state.IProperty;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.IBlockReader;
@@ -26,7 +25,11 @@ public class BlockState {
 	}
 
 	public boolean isAir(IBlockReader world, BlockPos pos) {
-		return block.air;
+		return block.material == Material.field_151579_a;
+	}
+
+	public Material func_185904_a() {
+		return block.material;
 	}
 
 	@SuppressWarnings("unchecked")
@@ -38,6 +41,8 @@ public class BlockState {
 	}
 
 	public <T extends Comparable<T>, V extends T> BlockState func_206870_a(IProperty<T> property, V value) {
+		if (!values.containsKey(property))
+			throw new IllegalArgumentException("Cannot set property " + property + " as it does not exist in " + block);
 		Map<IProperty<?>, Comparable<?>> copy = new LinkedHashMap<IProperty<?>, Comparable<?>>(values);
 		copy.put(property, value);
 		return new BlockState(block, copy);

@@ -13,6 +13,7 @@ import java.util.UUID;
 import net.minecraft.fluid.Fluid;
 import net.minecraft.nbt.CompoundNBT;
 import net.minecraft.nbt.INBT;
+import net.minecraft.network.IPacket;
 import net.minecraft.tags.FluidTags;
 import net.minecraft.tags.Tag;
 import net.minecraft.util.Direction;
@@ -58,6 +59,7 @@ public abstract class Entity {
 	public Entity(EntityType<?> type, World world) {
 		this.type = type;
 		this.field_70170_p = world;
+		func_70088_a();
 		AttachCapabilitiesEvent<Entity> event = new AttachCapabilitiesEvent<Entity>(Entity.class, this);
 		MinecraftForge.EVENT_BUS.post(event);
 		this.capabilities = new LinkedHashMap<>(event.getCapabilities());
@@ -228,7 +230,7 @@ public abstract class Entity {
 			if (entry.getValue() instanceof ICapabilitySerializable)
 				caps.func_218657_a(entry.getKey().toString(), ((ICapabilitySerializable) entry.getValue()).serializeNBT());
 		nbt.func_218657_a("ForgeCaps", caps);
-		writeAdditional(nbt);
+		func_213281_b(nbt);
 		return nbt;
 	}
 
@@ -244,13 +246,17 @@ public abstract class Entity {
 			if (data != null && entry.getValue() instanceof ICapabilitySerializable)
 				((ICapabilitySerializable) entry.getValue()).deserializeNBT(data);
 		}
-		readAdditional(nbt);
+		func_70037_a(nbt);
 	}
 
-	// Stand-in hooks for subclasses' own NBT data.
-	protected void writeAdditional(CompoundNBT nbt) {
-	}
+	// registerData: the subclass's data parameters (called by the constructor).
+	protected abstract void func_70088_a();
 
-	protected void readAdditional(CompoundNBT nbt) {
-	}
+	// readAdditional and writeAdditional: the subclass's own NBT data.
+	protected abstract void func_70037_a(CompoundNBT nbt);
+
+	protected abstract void func_213281_b(CompoundNBT nbt);
+
+	// createSpawnPacket: the packet that adds the entity on a client.
+	public abstract IPacket<?> func_213297_N();
 }

@@ -1,15 +1,13 @@
-// Stand-in for the host (Minecraft 1.15.2 / Forge): an entity kind with a factory; func_200721_a creates one
-// (null when the kind has no factory). The catalogue mobs other than the phantom are created as plain MobEntities.
+// Stand-in for the host (Minecraft 1.15.2 / Forge): an entity kind, built by EntityType.Builder from a factory and a category;
+// func_200721_a creates one (null when the kind has no factory). The catalogue mobs other than the phantom are created as plain MobEntities.
 package net.minecraft.entity;
-
-import java.util.concurrent.atomic.AtomicReference;
-import java.util.function.Function;
 
 import net.minecraft.entity.monster.PhantomEntity;
 import net.minecraft.world.World;
+import net.minecraftforge.registries.ForgeRegistryEntry;
 
-public class EntityType<T extends Entity> {
-	public static final EntityType<PhantomEntity> field_203097_aH = new EntityType<>("phantom", w -> new PhantomEntity(EntityType.field_203097_aH, w));
+public class EntityType<T extends Entity> extends ForgeRegistryEntry<EntityType<?>> {
+	public static final EntityType<PhantomEntity> field_203097_aH = EntityType.Builder.func_220322_a(PhantomEntity::new, EntityClassification.MONSTER).func_206830_a("phantom");
 	public static final EntityType<MobEntity> field_200725_aD = mob("zombie");
 	public static final EntityType<MobEntity> field_200741_ag = mob("skeleton");
 	public static final EntityType<MobEntity> field_200748_an = mob("spider");
@@ -24,25 +22,45 @@ public class EntityType<T extends Entity> {
 	public static final EntityType<MobEntity> field_200811_y = mob("ghast");
 
 	private final String name;
-	private final Function<World, T> factory;
+	private final IFactory<T> factory;
 
-	public EntityType(String name, Function<World, T> factory) {
+	private EntityType(String name, IFactory<T> factory) {
 		this.name = name;
 		this.factory = factory;
 	}
 
 	private static EntityType<MobEntity> mob(String name) {
-		AtomicReference<EntityType<MobEntity>> self = new AtomicReference<>();
-		self.set(new EntityType<>(name, w -> new MobEntity(self.get(), w)));
-		return self.get();
+		return EntityType.Builder.<MobEntity>func_220322_a(MobEntity::new, EntityClassification.MONSTER).func_206830_a(name);
 	}
 
 	public T func_200721_a(World world) {
-		return factory == null ? null : factory.apply(world);
+		return factory == null ? null : factory.create(this, world);
 	}
 
 	@Override
 	public String toString() {
 		return name;
+	}
+
+	public interface IFactory<T extends Entity> {
+		T create(EntityType<T> type, World world);
+	}
+
+	public static class Builder<T extends Entity> {
+		private final IFactory<T> factory;
+
+		private Builder(IFactory<T> factory) {
+			this.factory = factory;
+		}
+
+		// The category is not needed by the stand-in.
+		public static <T extends Entity> Builder<T> func_220322_a(IFactory<T> factory, EntityClassification classification) {
+			return new Builder<T>(factory);
+		}
+
+		// Builds the type; the id (a data fixer key in the game) names it.
+		public EntityType<T> func_206830_a(String id) {
+			return new EntityType<T>(id, factory);
+		}
 	}
 }

@@ -7,12 +7,16 @@ import java.util.Map;
 import java.util.Optional;
 import java.util.UUID;
 
+import net.minecraft.block.BlockState;
 import net.minecraft.entity.ai.attributes.AttributeModifier;
 import net.minecraft.entity.ai.attributes.IAttribute;
 import net.minecraft.entity.ai.attributes.IAttributeInstance;
 import net.minecraft.entity.ai.attributes.ModifiableAttributeInstance;
 import net.minecraft.entity.ai.attributes.RangedAttribute;
 import net.minecraft.item.ItemStack;
+import net.minecraft.nbt.CompoundNBT;
+import net.minecraft.network.IPacket;
+import net.minecraft.network.play.server.SSpawnObjectPacket;
 import net.minecraft.util.DamageSource;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.util.math.Vec3d;
@@ -67,9 +71,15 @@ public abstract class LivingEntity extends Entity {
 			speed.func_111121_a(new AttributeModifier(SPRINTING_SPEED_BOOST_ID, "Sprinting speed boost", 0.30000001192092896D, AttributeModifier.Operation.MULTIPLY_TOTAL));
 	}
 
-	// Tick: previous positions, swim animation, then travel by moveInput.
+	// Tick: on the server a sleeper whose bed position holds no bed (Block.isBed) wakes; then previous positions, swim
+	// animation, and travel by moveInput.
 	@Override
 	public void func_70071_h_() {
+		if (!field_70170_p.field_72995_K && bedPosition != null) {
+			BlockState bed = field_70170_p.func_180495_p(bedPosition);
+			if (!bed.func_177230_c().isBed(bed, field_70170_p, bedPosition, this))
+				func_213366_dy();
+		}
 		super.func_70071_h_();
 		lastSwimAnimation = swimAnimation;
 		swimAnimation = func_203007_ba() ? Math.min(1.0F, swimAnimation + 0.09F) : Math.max(0.0F, swimAnimation - 0.09F);
@@ -152,5 +162,24 @@ public abstract class LivingEntity extends Entity {
 
 	public Optional<BlockPos> func_213374_dv() {
 		return Optional.ofNullable(bedPosition);
+	}
+
+	@Override
+	protected void func_70088_a() {
+	}
+
+	@Override
+	protected void func_70037_a(CompoundNBT nbt) {
+		func_70606_j(nbt.func_74760_g("Health"));
+	}
+
+	@Override
+	protected void func_213281_b(CompoundNBT nbt) {
+		nbt.func_74776_a("Health", health);
+	}
+
+	@Override
+	public IPacket<?> func_213297_N() {
+		return new SSpawnObjectPacket(this);
 	}
 }

@@ -7,9 +7,9 @@ import java.util.concurrent.Callable;
 import java.util.function.Supplier;
 
 import net.minecraft.client.renderer.tileentity.ItemStackTileEntityRenderer;
-import net.minecraft.util.ResourceLocation;
+import net.minecraftforge.registries.ForgeRegistryEntry;
 
-public class Item {
+public class Item extends ForgeRegistryEntry<Item> {
 	/** Every item made so far, in creation order (ItemGroup fills its tab from it). */
 	static final List<Item> ALL = new ArrayList<>();
 	// As in the host, the stack size is declared before the max damage: VanillaItemTuning rewrites the
@@ -19,7 +19,6 @@ public class Item {
 	private Food field_219974_q;
 	private ItemGroup group;
 	private final Supplier<Callable<ItemStackTileEntityRenderer>> ister;
-	private ResourceLocation registryName;
 
 	public Item(Item.Properties properties) {
 		this.maxDamage = properties.maxDamage;
@@ -55,22 +54,9 @@ public class Item {
 		}
 	}
 
-	public ResourceLocation getRegistryName() {
-		return registryName;
-	}
-
-	public Item setRegistryName(ResourceLocation name) {
-		this.registryName = name;
-		return this;
-	}
-
-	public Item setRegistryName(String name) {
-		return setRegistryName(new ResourceLocation(name));
-	}
-
 	@Override
 	public String toString() {
-		return registryName == null ? super.toString() : registryName.func_110623_a();
+		return getRegistryName() == null ? super.toString() : getRegistryName().func_110623_a();
 	}
 
 	public static class Properties {

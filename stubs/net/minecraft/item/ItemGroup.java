@@ -2,7 +2,8 @@
 package net.minecraft.item;
 
 import java.util.Arrays;
-import java.util.List;
+
+import net.minecraft.util.NonNullList;
 
 public abstract class ItemGroup {
 	public static ItemGroup[] field_78032_a = new ItemGroup[0];
@@ -41,7 +42,7 @@ public abstract class ItemGroup {
 	public abstract ItemStack func_78016_d();
 
 	/** Adds a stack of every item whose group is this tab, in creation order. */
-	public void func_78018_a(List<ItemStack> items) {
+	public void func_78018_a(NonNullList<ItemStack> items) {
 		for (Item item : Item.ALL) {
 			if (item.func_77640_w() == this)
 				items.add(new ItemStack(item));

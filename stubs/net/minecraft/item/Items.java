@@ -162,6 +162,7 @@ public class Items {
 	public static final Item field_222020_hp = i(), field_222021_iQ = i(), field_222022_hq = i(), field_222023_iR = i(), field_222024_hr = i();
 	public static final Item field_222025_iS = i(), field_222026_hs = i(), field_222028_ht = i(), field_222030_hu = i(), field_222032_hv = i();
 	public static final Item field_222034_hw = i(), field_222036_hx = i(), field_222037_hy = i(), field_222038_hz = i(), field_222039_ia = i();
+	public static final Item field_221585_m = i(); // cobblestone
 	public static final Item field_222040_ib = i(), field_222041_ic = i(), field_222042_id = i(), field_222043_ie = i(), field_222044_if = i();
 	public static final Item field_222045_ig = i(), field_222046_ih = i(), field_222047_ii = i(), field_222049_ik = i(), field_222050_il = i();
 	public static final Item field_222052_in = i(), field_222058_it = i(), field_222059_iu = i(), field_222061_iw = i(), field_222062_ix = i();

@@ -2,6 +2,8 @@
 // ones have the angle SOUTH 0, WEST 90, NORTH 180, EAST 270.
 package net.minecraft.util;
 
+import java.util.function.Predicate;
+
 public enum Direction {
 	DOWN(0, 0, -1), UP(0, 0, -1), NORTH(0, -1, 2), SOUTH(0, 1, 0), WEST(-1, 0, 1), EAST(1, 0, 3);
 
@@ -25,5 +27,14 @@ public enum Direction {
 
 	public float func_185119_l() {
 		return (float) ((horizontalIndex & 3) * 90);
+	}
+
+	public enum Plane implements Predicate<Direction> {
+		HORIZONTAL;
+
+		@Override
+		public boolean test(Direction direction) {
+			return direction.horizontalIndex >= 0;
+		}
 	}
 }

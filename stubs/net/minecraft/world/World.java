@@ -143,6 +143,12 @@ public abstract class World implements IWorld {
 		worldInfo.setDayTime(dayTime);
 	}
 
+	// isDaytime: from time of day 23460 to 12541 (the hours when no one may sleep).
+	public boolean func_72935_r() {
+		long time = func_72820_D() % 24000L;
+		return time < 12542L || time > 23459L;
+	}
+
 	// Stand-in: one tick advances game time and day time by 1.
 	public void tick() {
 		worldInfo.setGameTime(worldInfo.getGameTime() + 1L);

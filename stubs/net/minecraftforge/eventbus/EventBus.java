@@ -21,10 +21,12 @@ public class EventBus implements IEventBus {
 		final EventPriority priority;
 		final Class<?> type;
 		final Class<?> generic; // for GenericEvents: the required getGenericType(), or null
+		final boolean receiveCancelled;
 		final Consumer<Event> handler;
 
-		Listener(EventPriority priority, Class<?> type, Class<?> generic, Consumer<Event> handler) {
+		Listener(EventPriority priority, boolean receiveCancelled, Class<?> type, Class<?> generic, Consumer<Event> handler) {
 			this.priority = priority;
+			this.receiveCancelled = receiveCancelled;
 			this.type = type;
 			this.generic = generic;
 			this.handler = handler;
@@ -46,7 +48,7 @@ public class EventBus implements IEventBus {
 				if (params.length != 1 || !Event.class.isAssignableFrom(params[0]))
 					throw new IllegalArgumentException("@SubscribeEvent method " + method + " must take exactly one Event");
 				method.setAccessible(true);
-				add(subscribe.priority(), params[0], genericFilter(params[0], method.getGenericParameterTypes()[0]), event -> invoke(method, receiver, event));
+				add(subscribe.priority(), false, params[0], genericFilter(params[0], method.getGenericParameterTypes()[0]), event -> invoke(method, receiver, event));
 			}
 		}
 	}
@@ -58,17 +60,17 @@ public class EventBus implements IEventBus {
 				Type arg = ((ParameterizedType) type).getActualTypeArguments()[0];
 				Type raw = arg instanceof ParameterizedType ? ((ParameterizedType) arg).getRawType() : arg;
 				if (raw instanceof Class) {
-					add(EventPriority.NORMAL, (Class<?>) raw, genericFilter((Class<?>) raw, arg), cast(listener));
+					add(EventPriority.NORMAL, false, (Class<?>) raw, genericFilter((Class<?>) raw, arg), cast(listener));
 					return;
 				}
 			}
 		}
-		throw new IllegalArgumentException("Cannot find the event type of " + listener + "; use addListener(Class, Consumer)");
+		throw new IllegalArgumentException("Cannot find the event type of " + listener + "; use addListener(EventPriority, boolean, Class, Consumer)");
 	}
 
 	@Override
-	public <T extends Event> void addListener(Class<T> eventType, Consumer<T> listener) {
-		add(EventPriority.NORMAL, eventType, null, cast(listener));
+	public <T extends Event> void addListener(EventPriority priority, boolean receiveCancelled, Class<T> eventType, Consumer<T> listener) {
+		add(priority, receiveCancelled, eventType, null, cast(listener));
 	}
 
 	@Override
@@ -78,8 +80,8 @@ public class EventBus implements IEventBus {
 			all = listeners.toArray(new Listener[0]);
 		}
 		for (Listener listener : all) {
-			if (event.isCanceled())
-				break;
+			if (event.isCanceled() && !listener.receiveCancelled)
+				continue;
 			if (!listener.type.isInstance(event))
 				continue;
 			if (listener.generic != null && (!(event instanceof GenericEvent) || ((GenericEvent<?>) event).getGenericType() != listener.generic))
@@ -89,12 +91,12 @@ public class EventBus implements IEventBus {
 		return event.isCanceled();
 	}
 
-	private void add(EventPriority priority, Class<?> type, Class<?> generic, Consumer<Event> handler) {
+	private void add(EventPriority priority, boolean receiveCancelled, Class<?> type, Class<?> generic, Consumer<Event> handler) {
 		synchronized (listeners) {
 			int index = 0;
 			while (index < listeners.size() && listeners.get(index).priority.ordinal() <= priority.ordinal())
 				index++;
-			listeners.add(index, new Listener(priority, type, generic, handler));
+			listeners.add(index, new Listener(priority, receiveCancelled, type, generic, handler));
 		}
 	}
 

@@ -1,12 +1,12 @@
 package elnovik.init;
 
 import java.util.LinkedHashSet;
-import java.util.List;
 import java.util.Set;
 
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemGroup;
 import net.minecraft.item.ItemStack;
+import net.minecraft.util.NonNullList;
 
 /**
  * The mod's creative tabs. The unobtainable tab shows the vanilla items that VanillaItemTuning takes
@@ -28,7 +28,7 @@ public final class CustomItemGroups {
 		 * items no longer name this or any tab, so they are added here rather than by group.
 		 */
 		@Override
-		public void func_78018_a(List<ItemStack> items) {
+		public void func_78018_a(NonNullList<ItemStack> items) {
 			Set<Item> listed = new LinkedHashSet<>(VanillaUnobtainableItems.orderedItems());
 			for (Item item : listed)
 				items.add(new ItemStack(item, 1));

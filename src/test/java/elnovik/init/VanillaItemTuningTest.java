@@ -11,11 +11,12 @@ import net.minecraft.item.Item;
 import net.minecraft.item.ItemGroup;
 import net.minecraft.item.ItemStack;
 import net.minecraft.item.Items;
+import net.minecraft.util.NonNullList;
 import org.junit.jupiter.api.Test;
 
 class VanillaItemTuningTest {
 	private static List<Item> tab(ItemGroup group) {
-		List<ItemStack> stacks = new ArrayList<>();
+		NonNullList<ItemStack> stacks = NonNullList.func_191196_a();
 		group.func_78018_a(stacks);
 		List<Item> items = new ArrayList<>();
 		stacks.forEach(s -> items.add(s.func_77973_b()));

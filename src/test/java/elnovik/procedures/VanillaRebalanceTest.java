@@ -7,6 +7,7 @@ import java.lang.reflect.Field;
 import example.TestGame;
 import net.minecraft.block.Blocks;
 import net.minecraft.enchantment.Enchantments;
+import net.minecraft.entity.EntityClassification;
 import net.minecraft.entity.EntityType;
 import net.minecraft.entity.MobEntity;
 import net.minecraft.entity.item.ExperienceOrbEntity;
@@ -29,6 +30,8 @@ import net.minecraftforge.fml.event.lifecycle.FMLCommonSetupEvent;
 import org.junit.jupiter.api.Test;
 
 class VanillaRebalanceTest {
+	private static final EntityType<AnimalEntity> COW = EntityType.Builder.<AnimalEntity>func_220322_a(null, EntityClassification.CREATURE).func_206830_a("cow");
+
 	private static void setup() {
 		new VanillaFoodRebalance(null).init(new FMLCommonSetupEvent());
 		DeferredWorkQueue.runAll();
@@ -87,7 +90,7 @@ class VanillaRebalanceTest {
 		assertEquals(13, drop(EntityType.field_200811_y.func_200721_a(world), player));
 		assertEquals(5, drop(EntityType.field_200725_aD.func_200721_a(world), null));
 		assertEquals(5, drop(EntityType.field_203097_aH.func_200721_a(world), player));
-		assertTrue(drop(new AnimalEntity(new EntityType<>("cow", null), world), player) <= 1);
+		assertTrue(drop(new AnimalEntity(COW, world), player) <= 1);
 	}
 
 	private static int drop(net.minecraft.entity.LivingEntity mob, ServerPlayerEntity player) {
@@ -111,9 +114,9 @@ class VanillaRebalanceTest {
 	}
 
 	private static void breed(World world, ServerPlayerEntity player) {
-		AnimalEntity parent = new AnimalEntity(new EntityType<>("cow", null), world);
+		AnimalEntity parent = new AnimalEntity(COW, world);
 		parent.func_70107_b(10.0D, 64.0D, 10.0D);
-		MinecraftForge.EVENT_BUS.post(new BabyEntitySpawnEvent(parent, new AnimalEntity(new EntityType<>("cow", null), world), player));
+		MinecraftForge.EVENT_BUS.post(new BabyEntitySpawnEvent(parent, new AnimalEntity(COW, world), player));
 	}
 
 	private static int orb(World world, double x) {

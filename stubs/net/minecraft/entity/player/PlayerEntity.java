@@ -1,4 +1,4 @@
-// Stand-in for the host (Minecraft 1.15.2 / Forge): a player: food stats, abilities, experience level, inventory,
+// Stand-in for the host (Minecraft 1.15.2 / Forge): a player: wake by day, food stats, abilities, experience level, inventory,
 // open container, messages, and the exhaustion the host adds: jump 0.05 (sprinting 0.2), attack 0.1, damage the
 // source's 0.1 (0 when it bypasses armour), in water 0.01 per block travelled. Exhaustion and the food tick run on the
 // server only.
@@ -8,6 +8,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import net.minecraft.entity.Entity;
+import net.minecraft.entity.EntityClassification;
 import net.minecraft.entity.EntityType;
 import net.minecraft.entity.LivingEntity;
 import net.minecraft.entity.SharedMonsterAttributes;
@@ -21,7 +22,7 @@ import net.minecraft.util.text.ITextComponent;
 import net.minecraft.world.World;
 
 public class PlayerEntity extends LivingEntity {
-	private static final EntityType<PlayerEntity> TYPE = new EntityType<>("player", null);
+	private static final EntityType<PlayerEntity> TYPE = EntityType.Builder.<PlayerEntity>func_220322_a(null, EntityClassification.MISC).func_206830_a("player");
 
 	public FoodStats field_71100_bB = new FoodStats();
 	public PlayerAbilities field_71075_bZ = new PlayerAbilities();
@@ -54,12 +55,16 @@ public class PlayerEntity extends LivingEntity {
 			field_71100_bB.func_75113_a(exhaustion);
 	}
 
-	// Tick: positions and movement, then the food stats on the server.
+	// Tick: positions and movement, then on the server the wake of a sleeper by day (Forge's default sleeping time check)
+	// and the food stats.
 	@Override
 	public void func_70071_h_() {
 		super.func_70071_h_();
-		if (!field_70170_p.field_72995_K)
-			field_71100_bB.func_75118_a(this);
+		if (field_70170_p.field_72995_K)
+			return;
+		if (func_70608_bn() && field_70170_p.func_72935_r())
+			func_213366_dy();
+		field_71100_bB.func_75118_a(this);
 	}
 
 	@Override
@@ -114,13 +119,15 @@ public class PlayerEntity extends LivingEntity {
 	}
 
 	@Override
-	protected void writeAdditional(CompoundNBT nbt) {
+	protected void func_213281_b(CompoundNBT nbt) {
+		super.func_213281_b(nbt);
 		field_71100_bB.func_75117_b(nbt);
 		nbt.func_74768_a("XpLevel", field_71068_ca);
 	}
 
 	@Override
-	protected void readAdditional(CompoundNBT nbt) {
+	protected void func_70037_a(CompoundNBT nbt) {
+		super.func_70037_a(nbt);
 		field_71100_bB.func_75112_a(nbt);
 		field_71068_ca = nbt.func_74762_e("XpLevel");
 	}

@@ -4,8 +4,9 @@ package net.minecraft.inventory.container;
 import net.minecraft.entity.player.PlayerInventory;
 import net.minecraft.network.PacketBuffer;
 import net.minecraftforge.fml.network.IContainerFactory;
+import net.minecraftforge.registries.ForgeRegistryEntry;
 
-public class ContainerType<T extends Container> {
+public class ContainerType<T extends Container> extends ForgeRegistryEntry<ContainerType<?>> {
 	private final IContainerFactory<T> factory;
 
 	public ContainerType(IContainerFactory<T> factory) {

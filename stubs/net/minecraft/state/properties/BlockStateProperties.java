@@ -2,7 +2,8 @@
 package net.minecraft.state.properties;
 
 import net.minecraft.state.DirectionProperty;
+import net.minecraft.util.Direction;
 
 public class BlockStateProperties {
-	public static final DirectionProperty field_208157_J = DirectionProperty.create("facing");
+	public static final DirectionProperty field_208157_J = DirectionProperty.func_177712_a("facing", Direction.Plane.HORIZONTAL);
 }

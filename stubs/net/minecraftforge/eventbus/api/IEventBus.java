@@ -7,11 +7,12 @@ public interface IEventBus {
 	/** A Class: its static @SubscribeEvent methods; any other object: its instance @SubscribeEvent methods. */
 	void register(Object target);
 
-	/** The event type is read from the listener's class (works for classes, not for lambdas: use the 2-arg form). */
+	/** The event type is read from the listener's class (works for classes, not for lambdas: use the form with the event class). */
 	<T extends Event> void addListener(Consumer<T> listener);
 
-	<T extends Event> void addListener(Class<T> eventType, Consumer<T> listener);
+	/** Listens for events of the given type; a cancelled event reaches the listener only when receiveCancelled is true. */
+	<T extends Event> void addListener(EventPriority priority, boolean receiveCancelled, Class<T> eventType, Consumer<T> listener);
 
-	/** Runs the listeners HIGHEST to LOWEST, stopping once the event is canceled; returns whether it is canceled. */
+	/** Runs the listeners HIGHEST to LOWEST, once the event is canceled only those that receive canceled events; returns whether it is canceled. */
 	boolean post(Event event);
 }

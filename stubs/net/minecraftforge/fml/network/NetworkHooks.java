@@ -7,10 +7,13 @@ import java.util.function.Consumer;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.ScreenManager;
 import net.minecraft.client.network.play.ClientPlayNetHandler;
+import net.minecraft.entity.Entity;
 import net.minecraft.entity.player.ServerPlayerEntity;
 import net.minecraft.inventory.container.Container;
 import net.minecraft.inventory.container.INamedContainerProvider;
+import net.minecraft.network.IPacket;
 import net.minecraft.network.PacketBuffer;
+import net.minecraft.network.play.server.SSpawnObjectPacket;
 
 public class NetworkHooks {
 	private static int windowId;
@@ -27,5 +30,10 @@ public class NetworkHooks {
 		PacketBuffer data = new PacketBuffer();
 		extraDataWriter.accept(data);
 		ScreenManager.openScreenWithData(container.getType(), Minecraft.func_71410_x(), windowId, containerSupplier.func_145748_c_(), data);
+	}
+
+	// The packet that adds a modded entity on the client.
+	public static IPacket<?> getEntitySpawningPacket(Entity entity) {
+		return new SSpawnObjectPacket(entity);
 	}
 }

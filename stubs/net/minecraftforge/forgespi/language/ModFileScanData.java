@@ -3,6 +3,7 @@
 package net.minecraftforge.forgespi.language;
 
 import java.lang.annotation.Annotation;
+import java.lang.annotation.ElementType;
 import java.lang.reflect.Field;
 import java.nio.file.FileSystem;
 import java.nio.file.FileSystems;
@@ -16,24 +17,36 @@ import java.util.Set;
 import java.util.stream.Collectors;
 import java.util.stream.Stream;
 
+import org.objectweb.asm.Type;
+
 public class ModFileScanData {
 	public static class AnnotationData {
-		private final String annotationType;
-		private final String classType;
+		private final Type annotationType;
+		private final ElementType targetType;
+		private final Type clazz;
+		private final String memberName;
 
-		private AnnotationData(String annotationType, String classType) {
-			this.annotationType = annotationType;
-			this.classType = classType;
+		private AnnotationData(Class<?> annotationType, ElementType targetType, Class<?> clazz, String memberName) {
+			this.annotationType = Type.getType(annotationType);
+			this.targetType = targetType;
+			this.clazz = Type.getType(clazz);
+			this.memberName = memberName;
 		}
 
-		/** Binary name of the annotation class, e.g. net.mcreator.asdf1234.Asdf1234ModElements$ModElement$Tag. */
-		public String getAnnotationType() {
+		public Type getAnnotationType() {
 			return annotationType;
 		}
 
-		/** Binary name of the annotated class. */
-		public String getClassType() {
-			return classType;
+		public ElementType getTargetType() {
+			return targetType;
+		}
+
+		public Type getClassType() {
+			return clazz;
+		}
+
+		public String getMemberName() {
+			return memberName;
 		}
 	}
 
@@ -72,28 +85,16 @@ public class ModFileScanData {
 		return new ModFileScanData(classes);
 	}
 
-	/** The class-level runtime annotations. */
+	/** The runtime annotations of the classes (target TYPE) and of their declared fields (target FIELD). */
 	public Set<AnnotationData> getAnnotations() {
 		Set<AnnotationData> result = new LinkedHashSet<>();
 		for (Class<?> c : classes) {
 			try {
 				for (Annotation a : c.getDeclaredAnnotations())
-					result.add(new AnnotationData(a.annotationType().getName(), c.getName()));
-			} catch (LinkageError | RuntimeException e) {
-				// skipped
-			}
-		}
-		return result;
-	}
-
-	/** Stand-in: the declared fields (of every scanned class) that carry the annotation. */
-	public List<Field> getAnnotatedFields(Class<? extends Annotation> annotation) {
-		List<Field> result = new ArrayList<>();
-		for (Class<?> c : classes) {
-			try {
+					result.add(new AnnotationData(a.annotationType(), ElementType.TYPE, c, c.getName()));
 				for (Field f : c.getDeclaredFields())
-					if (f.isAnnotationPresent(annotation))
-						result.add(f);
+					for (Annotation a : f.getDeclaredAnnotations())
+						result.add(new AnnotationData(a.annotationType(), ElementType.FIELD, c, f.getName()));
 			} catch (LinkageError | RuntimeException e) {
 				// skipped
 			}

@@ -2,8 +2,12 @@ package net.mcreator.asdf1234;
 
 import beta.worldgen.BetaWorldType;
 
+import net.minecraft.block.Block;
+import net.minecraft.entity.EntityType;
+import net.minecraft.item.Item;
 import net.minecraft.util.ResourceLocation;
 import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.event.RegistryEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.common.Mod;
 import net.minecraftforge.fml.event.lifecycle.FMLCommonSetupEvent;
@@ -28,12 +32,28 @@ public class Asdf1234Mod {
 		// The world type adds itself to the game's list of world types, where the create-world
 		// screen and the lighting controller find it by its name "beta173".
 		new BetaWorldType();
-		FMLJavaModLoadingContext.get().getModEventBus().addListener(FMLCommonSetupEvent.class, this::init);
+		FMLJavaModLoadingContext.get().getModEventBus().register(this);
 		MinecraftForge.EVENT_BUS.register(this);
 	}
 
-	private void init(FMLCommonSetupEvent event) {
+	@SubscribeEvent
+	public void init(FMLCommonSetupEvent event) {
 		elements.getElements().forEach(element -> element.init(event));
+	}
+
+	@SubscribeEvent
+	public void registerBlocks(RegistryEvent.Register<Block> event) {
+		event.getRegistry().registerAll(elements.blocks.toArray(new Block[0]));
+	}
+
+	@SubscribeEvent
+	public void registerItems(RegistryEvent.Register<Item> event) {
+		event.getRegistry().registerAll(elements.items.toArray(new Item[0]));
+	}
+
+	@SubscribeEvent
+	public void registerEntities(RegistryEvent.Register<EntityType<?>> event) {
+		event.getRegistry().registerAll(elements.entities.toArray(new EntityType<?>[0]));
 	}
 
 	@SubscribeEvent

@@ -9,6 +9,9 @@ import java.util.function.BiConsumer;
 import java.util.function.Function;
 import java.util.function.Supplier;
 
+import net.minecraft.block.Block;
+import net.minecraft.entity.EntityType;
+import net.minecraft.item.Item;
 import net.minecraft.network.PacketBuffer;
 import net.minecraftforge.fml.ModList;
 import net.minecraftforge.fml.event.lifecycle.FMLCommonSetupEvent;
@@ -18,6 +21,9 @@ import net.minecraftforge.forgespi.language.ModFileScanData;
 
 public class Asdf1234ModElements {
 	private final List<ModElement> elements = new ArrayList<>();
+	public final List<Block> blocks = new ArrayList<>();
+	public final List<Item> items = new ArrayList<>();
+	public final List<EntityType<?>> entities = new ArrayList<>();
 	private int messageID = 0;
 
 	public Asdf1234ModElements() {
@@ -25,8 +31,8 @@ public class Asdf1234ModElements {
 		try {
 			for (ModFileScanData scanData : ModList.get().getAllScanData()) {
 				for (ModFileScanData.AnnotationData annotationData : scanData.getAnnotations()) {
-					if (annotationData.getAnnotationType().equals(ModElement.Tag.class.getName())) {
-						Class<?> clazz = Class.forName(annotationData.getClassType());
+					if (annotationData.getAnnotationType().getClassName().equals(ModElement.Tag.class.getName())) {
+						Class<?> clazz = Class.forName(annotationData.getClassType().getClassName());
 						if (clazz.getSuperclass() == Asdf1234ModElements.ModElement.class)
 							elements.add((Asdf1234ModElements.ModElement) clazz.getConstructor(this.getClass()).newInstance(this));
 					}

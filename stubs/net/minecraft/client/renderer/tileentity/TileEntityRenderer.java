@@ -1,6 +1,9 @@
-// Stand-in for the host (Minecraft 1.15.2 / Forge): base of tile entity renderers; nothing to draw.
+// Stand-in for the host (Minecraft 1.15.2 / Forge): base of tile entity renderers; render draws one tile entity.
 package net.minecraft.client.renderer.tileentity;
 
+import com.mojang.blaze3d.matrix.MatrixStack;
+
+import net.minecraft.client.renderer.IRenderTypeBuffer;
 import net.minecraft.tileentity.TileEntity;
 
 public abstract class TileEntityRenderer<T extends TileEntity> {
@@ -9,4 +12,7 @@ public abstract class TileEntityRenderer<T extends TileEntity> {
 	public TileEntityRenderer(TileEntityRendererDispatcher dispatcher) {
 		this.field_228858_b_ = dispatcher;
 	}
+
+	public abstract void func_225616_a_(T tileEntity, float partialTicks, MatrixStack matrixStack, IRenderTypeBuffer buffer, int combinedLight,
+			int combinedOverlay);
 }

@@ -8,10 +8,13 @@ import javax.annotation.Nullable;
 import net.mcreator.asdf1234.Asdf1234ModElements;
 import net.minecraft.block.Block;
 import net.minecraft.block.BlockState;
+import net.minecraft.block.material.Material;
+import net.minecraft.entity.Entity;
 import net.minecraft.entity.player.PlayerEntity;
 import net.minecraft.entity.player.ServerPlayerEntity;
 import net.minecraft.network.PacketBuffer;
 import net.minecraft.state.DirectionProperty;
+import net.minecraft.state.StateContainer;
 import net.minecraft.state.properties.BlockStateProperties;
 import net.minecraft.util.ActionResultType;
 import net.minecraft.util.Direction;
@@ -19,6 +22,7 @@ import net.minecraft.util.Hand;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.util.math.BlockRayTraceResult;
 import net.minecraft.util.math.Vec3d;
+import net.minecraft.world.IBlockReader;
 import net.minecraft.world.World;
 import net.minecraftforge.fml.network.NetworkEvent;
 
@@ -47,7 +51,7 @@ public class CustombedfootBlock extends Asdf1234ModElements.ModElement {
 
 	@Override
 	public void initElements() {
-		block = new CustomBlock();
+		elements.blocks.add(block = new CustomBlock().setRegistryName("asdf1234:custombedfoot"));
 	}
 
 	public static boolean isCustomSleepActive(PlayerEntity player) {
@@ -97,8 +101,19 @@ public class CustombedfootBlock extends Asdf1234ModElements.ModElement {
 
 	public static class CustomBlock extends Block {
 		public CustomBlock() {
-			super(Block.Properties.create());
-			setDefaultState(func_176223_P().func_206870_a(FACING, Direction.NORTH));
+			super(Block.Properties.func_200945_a(Material.field_151580_n));
+			func_180632_j(func_176223_P().func_206870_a(FACING, Direction.NORTH));
+		}
+
+		@Override
+		protected void func_206840_a(StateContainer.Builder<Block, BlockState> builder) {
+			builder.func_206894_a(FACING);
+		}
+
+		/** The host keeps a sleeper only in a block that is a bed. */
+		@Override
+		public boolean isBed(BlockState state, IBlockReader world, BlockPos pos, @Nullable Entity player) {
+			return true;
 		}
 
 		@Override

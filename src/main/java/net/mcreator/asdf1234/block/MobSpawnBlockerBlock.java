@@ -2,6 +2,7 @@ package net.mcreator.asdf1234.block;
 
 import net.mcreator.asdf1234.Asdf1234ModElements;
 import net.minecraft.block.Block;
+import net.minecraft.block.material.Material;
 
 @Asdf1234ModElements.ModElement.Tag
 public class MobSpawnBlockerBlock extends Asdf1234ModElements.ModElement {
@@ -13,6 +14,6 @@ public class MobSpawnBlockerBlock extends Asdf1234ModElements.ModElement {
 
 	@Override
 	public void initElements() {
-		block = new Block(Block.Properties.create());
+		elements.blocks.add(block = new Block(Block.Properties.func_200945_a(Material.field_151576_e)).setRegistryName("asdf1234:mob_spawn_blocker"));
 	}
 }

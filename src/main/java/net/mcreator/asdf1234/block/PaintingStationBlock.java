@@ -8,6 +8,7 @@ import net.mcreator.asdf1234.Asdf1234ModElements;
 import net.mcreator.asdf1234.client.ModClientSetup;
 import net.minecraft.block.Block;
 import net.minecraft.block.BlockState;
+import net.minecraft.block.material.Material;
 import net.minecraft.entity.player.PlayerEntity;
 import net.minecraft.entity.player.PlayerInventory;
 import net.minecraft.entity.player.ServerPlayerEntity;
@@ -29,6 +30,9 @@ import net.minecraft.util.text.TranslationTextComponent;
 import net.minecraft.world.IBlockReader;
 import net.minecraft.world.World;
 import net.minecraftforge.common.extensions.IForgeContainerType;
+import net.minecraftforge.event.RegistryEvent;
+import net.minecraftforge.eventbus.api.SubscribeEvent;
+import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
 import net.minecraftforge.fml.network.NetworkHooks;
 
 @Asdf1234ModElements.ModElement.Tag
@@ -41,21 +45,32 @@ public class PaintingStationBlock extends Asdf1234ModElements.ModElement {
 	public PaintingStationBlock(Asdf1234ModElements instance) {
 		super(instance, 8);
 		PaintingStationNetworking.register(instance);
+		FMLJavaModLoadingContext.get().getModEventBus().register(this);
 	}
 
 	@Override
 	public void initElements() {
-		block = new CustomBlock();
+		elements.blocks.add(block = new CustomBlock().setRegistryName("asdf1234:painting_station"));
 		Item.Properties properties = new Item.Properties();
 		ModClientSetup.configurePaintingStationItemProperties(properties);
-		item = new BlockItem(block, properties).setRegistryName("asdf1234:painting_station");
+		elements.items.add(item = new BlockItem(block, properties).setRegistryName(block.getRegistryName()));
+	}
+
+	@SubscribeEvent
+	public void registerTileEntity(RegistryEvent.Register<TileEntityType<?>> event) {
 		tileEntityType = TileEntityType.Builder.func_223042_a(CustomTileEntity::new, block).func_206865_a(null);
+		event.getRegistry().register(tileEntityType.setRegistryName("asdf1234:painting_station"));
+	}
+
+	@SubscribeEvent
+	public void registerContainer(RegistryEvent.Register<ContainerType<?>> event) {
 		storageContainerType = IForgeContainerType.create(PaintingStationStorageContainer::new);
+		event.getRegistry().register(storageContainerType.setRegistryName("asdf1234:painting_station_storage"));
 	}
 
 	public static class CustomBlock extends Block {
 		public CustomBlock() {
-			super(Block.Properties.create());
+			super(Block.Properties.func_200945_a(Material.field_151575_d));
 		}
 
 		@Override

@@ -4,6 +4,7 @@ import java.util.function.Supplier;
 
 import net.minecraft.block.Block;
 import net.minecraft.block.BlockState;
+import net.minecraft.block.material.Material;
 import net.minecraft.tileentity.TileEntity;
 import net.minecraft.world.IBlockReader;
 
@@ -14,8 +15,8 @@ import net.minecraft.world.IBlockReader;
 public class TileEntityHolderBlock extends Block {
 	private final Supplier<? extends TileEntity> tileEntityFactory;
 
-	public TileEntityHolderBlock(Supplier<? extends TileEntity> tileEntityFactory) {
-		super(Block.Properties.create());
+	public TileEntityHolderBlock(Material material, Supplier<? extends TileEntity> tileEntityFactory) {
+		super(Block.Properties.func_200945_a(material));
 		this.tileEntityFactory = tileEntityFactory;
 	}
 

@@ -1,6 +1,7 @@
 package net.mcreator.asdf1234.entity;
 
 import net.mcreator.asdf1234.Asdf1234ModElements;
+import net.minecraft.entity.EntityClassification;
 import net.minecraft.entity.EntityType;
 import net.minecraft.entity.MobEntity;
 import net.minecraft.util.ResourceLocation;
@@ -17,12 +18,13 @@ public class StoneGolemEntity extends Asdf1234ModElements.ModElement {
 
 	@Override
 	public void initElements() {
-		ENTITY_TYPE = new EntityType<>("stone_golem", CustomEntity::new);
+		ENTITY_TYPE = EntityType.Builder.<CustomEntity>func_220322_a(CustomEntity::new, EntityClassification.MONSTER).func_206830_a("stone_golem");
+		elements.entities.add(ENTITY_TYPE.setRegistryName("asdf1234:stone_golem"));
 	}
 
 	public static class CustomEntity extends MobEntity {
-		public CustomEntity(World world) {
-			super(ENTITY_TYPE, world);
+		public CustomEntity(EntityType<CustomEntity> type, World world) {
+			super(type, world);
 		}
 	}
 }

@@ -1,6 +1,7 @@
 package net.mcreator.asdf1234.entity;
 
 import net.mcreator.asdf1234.Asdf1234ModElements;
+import net.minecraft.entity.EntityClassification;
 import net.minecraft.entity.EntityType;
 import net.minecraft.entity.MobEntity;
 import net.minecraft.util.ResourceLocation;
@@ -17,12 +18,13 @@ public class TraderEntity extends Asdf1234ModElements.ModElement {
 
 	@Override
 	public void initElements() {
-		ENTITY_TYPE = new EntityType<>("trader", CustomEntity::new);
+		ENTITY_TYPE = EntityType.Builder.<CustomEntity>func_220322_a(CustomEntity::new, EntityClassification.CREATURE).func_206830_a("trader");
+		elements.entities.add(ENTITY_TYPE.setRegistryName("asdf1234:trader"));
 	}
 
 	public static class CustomEntity extends MobEntity {
-		public CustomEntity(World world) {
-			super(ENTITY_TYPE, world);
+		public CustomEntity(EntityType<CustomEntity> type, World world) {
+			super(type, world);
 		}
 	}
 }

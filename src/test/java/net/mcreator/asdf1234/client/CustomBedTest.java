@@ -15,7 +15,6 @@ import net.minecraft.client.renderer.ActiveRenderInfo;
 import net.minecraft.client.renderer.entity.PlayerRenderer;
 import net.minecraft.client.renderer.entity.model.PlayerModel;
 import net.minecraft.entity.Pose;
-import net.minecraft.entity.player.PlayerEntity;
 import net.minecraft.entity.player.ServerPlayerEntity;
 import net.minecraft.util.Direction;
 import net.minecraft.util.Hand;
@@ -26,6 +25,7 @@ import net.minecraftforge.client.event.RenderHandEvent;
 import net.minecraftforge.client.event.RenderPlayerEvent;
 import net.minecraftforge.client.event.RenderWorldLastEvent;
 import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.eventbus.api.EventPriority;
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
 
@@ -36,7 +36,7 @@ class CustomBedTest {
 	private ServerPlayerEntity sp;
 
 	static {
-		MinecraftForge.EVENT_BUS.addListener(RenderPlayerEvent.Pre.class, e -> {
+		MinecraftForge.EVENT_BUS.addListener(EventPriority.NORMAL, false, RenderPlayerEvent.Pre.class, e -> {
 			PlayerModel<?> m = e.getRenderer() == null ? null : e.getRenderer().func_217764_d();
 			if (m != null)
 				seen = m.field_78116_c.field_78806_j + " " + m.field_228270_o_ + " " + e.getPlayer().func_213283_Z() + " " + e.getPlayer().swimAnimation;
@@ -46,6 +46,7 @@ class CustomBedTest {
 	private ClientPlayerEntity sleep(Direction facing) {
 		seen = null;
 		sp = TestGame.start("flat");
+		sp.field_70170_p.func_72877_b(18000L);
 		sp.field_70170_p.func_180501_a(POS, CustombedfootBlock.block.func_176223_P().func_206870_a(CustombedfootBlock.FACING, facing), 3);
 		CustombedfootBlock.block.func_225533_a_(sp.field_70170_p.func_180495_p(POS), sp.field_70170_p, POS, sp, Hand.MAIN_HAND, null);
 		TestGame.tick(sp, 1);
@@ -68,7 +69,7 @@ class CustomBedTest {
 		}
 	}
 
-	/** Using the bed puts the server player to sleep in it facing east, and the client learns it. */
+	/** Using the bed puts the server player to sleep in it facing east, the client learns it, the night keeps the sleeper and the day wakes it. */
 	@Test
 	void usingTheBedSleepsOnServerAndClient() {
 		ClientPlayerEntity client = sleep(Direction.EAST);
@@ -77,6 +78,11 @@ class CustomBedTest {
 		assertEquals(270F, sp.field_70177_z);
 		assertTrue(CustombedfootBlock.isCustomSleepActive(client));
 		assertEquals(Direction.EAST, CustombedfootBlock.getCustomSleepDirection(client));
+		TestGame.tick(sp, 40);
+		assertTrue(CustombedfootBlock.isCustomSleepActive(sp));
+		sp.field_70170_p.func_72877_b(24000L);
+		TestGame.tick(sp, 1);
+		assertFalse(sp.func_70608_bn());
 	}
 
 	/** Camera, body render, hidden hands, the sleep screen and its leave button while asleep. */
@@ -122,25 +128,25 @@ class CustomBedTest {
 		}
 	}
 
-	/** Awake, or asleep in another bed: no direction, no camera, and the camera event is left alone. */
+	/** Awake, or asleep in a block that is no bed: no direction, no camera, the camera event is left alone, and the host wakes the sleeper at once. */
 	@Test
 	void nothingWhenNotAsleepInTheBed() {
 		sp = TestGame.start("flat");
+		sp.field_70170_p.func_72877_b(18000L);
 		assertNull(CustombedfootBlock.getCustomSleepDirection(sp));
 		assertNull(CustombedfootBlock.getCustomSleepCameraPos(sp));
-		sp.field_70170_p.func_180501_a(POS, Blocks.field_150346_d.func_176223_P(), 3);
+		sp.field_70170_p.func_180501_a(POS, Blocks.field_150348_b.func_176223_P(), 3);
 		sp.func_213342_e(POS);
+		assertTrue(sp.func_70608_bn());
+		assertFalse(CustombedfootBlock.isCustomSleepActive(sp));
+		assertNull(CustombedfootBlock.getCustomSleepDirection(sp));
+		assertNull(CustombedfootBlock.getCustomSleepCameraPos(sp));
 		TestGame.tick(sp, 1);
-		for (PlayerEntity p : new PlayerEntity[] {sp, MC.field_71439_g}) {
-			assertTrue(p.func_70608_bn());
-			assertFalse(CustombedfootBlock.isCustomSleepActive(p));
-			assertNull(CustombedfootBlock.getCustomSleepDirection(p));
-			assertNull(CustombedfootBlock.getCustomSleepCameraPos(p));
-		}
+		assertFalse(sp.func_70608_bn());
 		assertNull(MC.field_71462_r);
 		CameraSetup cam = camera(0.5F);
 		assertArrayEquals(new float[] {11, 22, 33}, new float[] {cam.getYaw(), cam.getPitch(), cam.getRoll()});
-		assertEquals(MC.field_71439_g.func_226278_cu_() + 0.2, cam.getInfo().func_216785_c().field_72448_b, 1e-6);
+		assertEquals(MC.field_71439_g.func_226278_cu_() + 1.62, cam.getInfo().func_216785_c().field_72448_b, 1e-6);
 	}
 
 	/** After waking the camera rises over 5 ticks and the player is held standing for 11. */

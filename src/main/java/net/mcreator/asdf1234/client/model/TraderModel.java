@@ -1,9 +1,25 @@
 package net.mcreator.asdf1234.client.model;
 
+import com.mojang.blaze3d.matrix.MatrixStack;
+import com.mojang.blaze3d.vertex.IVertexBuilder;
+
 import net.minecraft.client.renderer.entity.model.EntityModel;
 import net.minecraft.client.renderer.entity.model.IHasArm;
 import net.minecraft.entity.Entity;
+import net.minecraft.util.HandSide;
 
 // Blank placeholder: the trader's model, with arms for the held item layer.
 public class TraderModel<T extends Entity> extends EntityModel<T> implements IHasArm {
+	@Override
+	public void func_225597_a_(T entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch) {
+	}
+
+	@Override
+	public void func_225598_a_(MatrixStack matrixStack, IVertexBuilder buffer, int packedLight, int packedOverlay, float red, float green, float blue,
+			float alpha) {
+	}
+
+	@Override
+	public void func_225599_a_(HandSide side, MatrixStack matrixStack) {
+	}
 }

@@ -14,6 +14,7 @@ import net.minecraft.entity.player.ServerPlayerEntity;
 import net.minecraft.inventory.container.Slot;
 import net.minecraft.item.*;
 import net.minecraft.nbt.CompoundNBT;
+import net.minecraft.tileentity.TileEntity;
 import net.minecraft.util.Hand;
 import net.minecraft.util.math.BlockPos;
 import org.junit.jupiter.api.BeforeEach;
@@ -191,13 +192,12 @@ class PaintingStationTest {
 			assertEquals(i == 3 * 16 + 2 ? RED_ARGB : BLANK, painted(tile, i % 16, i / 16));
 	}
 
-	/** The canvas and counts survive save and load; loaded data is normalised and clamped. */
+	/** The canvas and counts survive save and load by the registered id; loaded data is normalised and clamped. */
 	@Test
 	void saveLoadNormalises() {
 		tile.setStoredColorPixels(RED, 7);
 		tile.paintPixel(2, 3, RED, 100, false, false);
-		PaintingStationBlock.CustomTileEntity loaded = new PaintingStationBlock.CustomTileEntity();
-		loaded.func_145839_a(tile.func_189515_b(new CompoundNBT()));
+		PaintingStationBlock.CustomTileEntity loaded = (PaintingStationBlock.CustomTileEntity) TileEntity.func_203403_c(tile.func_189515_b(new CompoundNBT()));
 		assertEquals(RED_ARGB, painted(loaded, 2, 3));
 		assertEquals(BLANK, painted(loaded, 0, 0));
 		assertEquals(6, loaded.getStoredColorPixels(RED));

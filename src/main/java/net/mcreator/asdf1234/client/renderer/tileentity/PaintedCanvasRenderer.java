@@ -1,6 +1,9 @@
 package net.mcreator.asdf1234.client.renderer.tileentity;
 
+import com.mojang.blaze3d.matrix.MatrixStack;
+
 import net.mcreator.asdf1234.block.PaintedCanvasBlock;
+import net.minecraft.client.renderer.IRenderTypeBuffer;
 import net.minecraft.client.renderer.tileentity.TileEntityRenderer;
 import net.minecraft.client.renderer.tileentity.TileEntityRendererDispatcher;
 
@@ -8,5 +11,9 @@ import net.minecraft.client.renderer.tileentity.TileEntityRendererDispatcher;
 public class PaintedCanvasRenderer extends TileEntityRenderer<PaintedCanvasBlock.CustomTileEntity> {
 	public PaintedCanvasRenderer(TileEntityRendererDispatcher dispatcher) {
 		super(dispatcher);
+	}
+
+	@Override
+	public void func_225616_a_(PaintedCanvasBlock.CustomTileEntity tileEntity, float partialTicks, MatrixStack matrixStack, IRenderTypeBuffer buffer, int combinedLight, int combinedOverlay) {
 	}
 }

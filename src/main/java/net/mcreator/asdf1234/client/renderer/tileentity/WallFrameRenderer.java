@@ -1,5 +1,8 @@
 package net.mcreator.asdf1234.client.renderer.tileentity;
 
+import com.mojang.blaze3d.matrix.MatrixStack;
+
+import net.minecraft.client.renderer.IRenderTypeBuffer;
 import net.minecraft.client.renderer.entity.model.EntityModel;
 import net.minecraft.client.renderer.tileentity.TileEntityRenderer;
 import net.minecraft.client.renderer.tileentity.TileEntityRendererDispatcher;
@@ -22,5 +25,9 @@ public class WallFrameRenderer<T extends TileEntity> extends TileEntityRenderer<
 
 	public int getHeightBlocks() {
 		return heightBlocks;
+	}
+
+	@Override
+	public void func_225616_a_(T tileEntity, float partialTicks, MatrixStack matrixStack, IRenderTypeBuffer buffer, int combinedLight, int combinedOverlay) {
 	}
 }
