@@ -14,8 +14,6 @@ import net.minecraft.entity.Entity;
 import net.minecraft.entity.player.PlayerEntity;
 import net.minecraft.tileentity.TileEntity;
 import net.minecraft.util.math.BlockPos;
-import net.minecraft.world.biome.Biome;
-import net.minecraft.world.biome.provider.BiomeProvider;
 import net.minecraft.world.dimension.Dimension;
 import net.minecraft.world.dimension.DimensionType;
 import net.minecraft.world.dimension.OverworldDimension;
@@ -33,7 +31,6 @@ public abstract class World implements IWorld {
 	private Map<Long, TileEntity> tileEntities = new HashMap<Long, TileEntity>();
 	private final List<Entity> entities = new ArrayList<Entity>();
 	private final List<PlayerEntity> players = new ArrayList<PlayerEntity>();
-	private BiomeProvider biomeProvider;
 
 	protected World(WorldInfo info, DimensionType type, boolean isRemote) {
 		this.worldInfo = info;
@@ -111,15 +108,6 @@ public abstract class World implements IWorld {
 				return y + 1;
 		}
 		return 0;
-	}
-
-	@Override
-	public Biome func_226691_t_(BlockPos pos) {
-		if (biomeProvider == null) {
-			WorldType type = worldInfo.func_76067_t();
-			biomeProvider = (type != null ? type : WorldType.field_77137_b).createBiomeProvider(this);
-		}
-		return biomeProvider.func_225526_b_(pos.func_177958_n() >> 2, pos.func_177956_o() >> 2, pos.func_177952_p() >> 2);
 	}
 
 	@Override

@@ -1,11 +1,9 @@
-// Stand-in for the host (Minecraft 1.15.2 / Forge): world types with ids in a 16-slot table; each type makes the biome provider of its worlds.
+// Stand-in for the host (Minecraft 1.15.2 / Forge): world types with ids in a 16-slot table; each type makes the chunk generator of its overworld (IForgeWorldType).
 package net.minecraft.world;
 
-import net.minecraft.world.biome.Biome;
-import net.minecraft.world.biome.Biomes;
-import net.minecraft.world.biome.provider.BiomeProvider;
+import net.minecraftforge.common.extensions.IForgeWorldType;
 
-public class WorldType {
+public class WorldType implements IForgeWorldType {
 	public static final WorldType[] field_77139_a = new WorldType[16];
 	public static final WorldType field_77137_b = new WorldType("default");
 	public static final WorldType field_77138_c = new WorldType("flat");
@@ -36,16 +34,6 @@ public class WorldType {
 
 	public int func_82747_f() {
 		return id;
-	}
-
-	// Stand-in hook: the biome provider of a world of this type. Default: plains everywhere.
-	public BiomeProvider createBiomeProvider(World world) {
-		return new BiomeProvider() {
-			@Override
-			public Biome func_225526_b_(int noiseX, int noiseY, int noiseZ) {
-				return Biomes.field_76772_c;
-			}
-		};
 	}
 
 	@Override

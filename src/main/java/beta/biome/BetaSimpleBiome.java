@@ -5,9 +5,15 @@ import java.util.Random;
 import beta.worldgen.BetaBiomeType;
 import beta.worldgen.BetaTreeGenerator;
 
+import net.minecraft.util.SharedSeedRandom;
 import net.minecraft.util.math.BlockPos;
+import net.minecraft.world.IWorld;
 import net.minecraft.world.biome.Biome;
+import net.minecraft.world.gen.ChunkGenerator;
+import net.minecraft.world.gen.GenerationSettings;
+import net.minecraft.world.gen.GenerationStage;
 import net.minecraft.world.gen.WorldGenRegion;
+import net.minecraft.world.gen.surfacebuilders.SurfaceBuilder;
 
 /**
  * One class for every Beta biome; the kind decides the climate values, the colours (through
@@ -17,10 +23,17 @@ public class BetaSimpleBiome extends Biome {
     /** The highest block the surface scan starts from, as in Beta's 128-block worlds. */
     private static final int SURFACE_SCAN_TOP = 127;
 
+    /** One depth and scale for every kind: as in Beta, the shape of the land does not follow the biome. */
+    private static final float DEPTH = 0.1F;
+    private static final float SCALE = 0.2F;
+
     private final BetaBiomeType betaType;
 
     public BetaSimpleBiome(BetaBiomeType betaType) {
-        super(getTemperature(betaType), getDownfall(betaType));
+        super(new Biome.Builder().func_222351_a(SurfaceBuilder.field_215396_G, SurfaceBuilder.field_215425_v)
+                .func_205415_a(getRainType(betaType)).func_205419_a(getCategory(betaType)).func_205421_a(DEPTH)
+                .func_205420_b(SCALE).func_205414_c(getTemperature(betaType)).func_205417_d(getDownfall(betaType))
+                .func_205412_a(4159204).func_205413_b(329011).func_205418_a((String) null));
         this.betaType = betaType;
     }
 
@@ -29,11 +42,17 @@ public class BetaSimpleBiome extends Biome {
     }
 
     /**
-     * Grows this kind's trees at random columns of the chunk, each on the first non-air block
-     * found scanning down from y 127. A spot the tree generator refuses is simply skipped.
+     * At the vegetal stage, grows this kind's trees at random columns of the chunk being generated,
+     * each on the first non-air block found scanning down from y 127. A spot the tree generator
+     * refuses is simply skipped.
      */
     @Override
-    public void decorate(WorldGenRegion region, Random random, BlockPos chunkOrigin) {
+    public void func_203608_a(GenerationStage.Decoration stage, ChunkGenerator<? extends GenerationSettings> generator,
+            IWorld world, long seed, SharedSeedRandom random, BlockPos chunkOrigin) {
+        if (stage != GenerationStage.Decoration.VEGETAL_DECORATION || !(world instanceof WorldGenRegion)) {
+            return;
+        }
+        WorldGenRegion region = (WorldGenRegion) world;
         int trees = getTreeCount(random);
         for (int i = 0; i < trees; i++) {
             int x = chunkOrigin.func_177958_n() + random.nextInt(16);
@@ -82,6 +101,40 @@ public class BetaSimpleBiome extends Biome {
             trees++;
         }
         return trees;
+    }
+
+    /** Beta's deserts stay dry, its taiga and tundra get snow. */
+    private static Biome.RainType getRainType(BetaBiomeType type) {
+        switch (type) {
+            case DESERT:
+                return Biome.RainType.NONE;
+            case TAIGA:
+            case TUNDRA:
+                return Biome.RainType.SNOW;
+            default:
+                return Biome.RainType.RAIN;
+        }
+    }
+
+    private static Biome.Category getCategory(BetaBiomeType type) {
+        switch (type) {
+            case RAINFOREST:
+            case SEASONAL_FOREST:
+            case FOREST:
+                return Biome.Category.FOREST;
+            case SWAMPLAND:
+                return Biome.Category.SWAMP;
+            case SAVANNA:
+                return Biome.Category.SAVANNA;
+            case TAIGA:
+                return Biome.Category.TAIGA;
+            case DESERT:
+                return Biome.Category.DESERT;
+            case TUNDRA:
+                return Biome.Category.ICY;
+            default:
+                return Biome.Category.PLAINS;
+        }
     }
 
     // Each kind's temperature and downfall lie inside its own cell of BetaBiomeProvider's climate

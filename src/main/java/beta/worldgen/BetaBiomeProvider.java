@@ -1,6 +1,7 @@
 package beta.worldgen;
 
 import java.util.EnumMap;
+import java.util.HashSet;
 import java.util.Map;
 
 import beta.biome.BetaSimpleBiome;
@@ -19,6 +20,7 @@ public class BetaBiomeProvider extends BiomeProvider {
     private final BetaClimateSampler climateSampler;
 
     public BetaBiomeProvider(long seed) {
+        super(new HashSet<Biome>(BIOMES.values()));
         this.climateSampler = new BetaClimateSampler(seed);
         BetaClimateColors.setActiveSeed(seed);
     }

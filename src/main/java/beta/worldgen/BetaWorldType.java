@@ -2,11 +2,13 @@ package beta.worldgen;
 
 import net.minecraft.world.World;
 import net.minecraft.world.WorldType;
-import net.minecraft.world.biome.provider.BiomeProvider;
+import net.minecraft.world.gen.ChunkGenerator;
+import net.minecraft.world.gen.OverworldChunkGenerator;
+import net.minecraft.world.gen.OverworldGenSettings;
 
 /**
- * The "beta173" world type. Its overworld places Beta biomes by climate at the world's seed; the
- * terrain itself stays the default one.
+ * The "beta173" world type. Its overworld's chunk generator is the vanilla overworld one over a
+ * BetaBiomeProvider, which places Beta biomes by climate at the world's seed.
  */
 public class BetaWorldType extends WorldType {
     public BetaWorldType() {
@@ -14,7 +16,8 @@ public class BetaWorldType extends WorldType {
     }
 
     @Override
-    public BiomeProvider createBiomeProvider(World world) {
-        return new BetaBiomeProvider(world.func_72912_H().func_76063_b());
+    public ChunkGenerator<?> createChunkGenerator(World world) {
+        return new OverworldChunkGenerator(world, new BetaBiomeProvider(world.func_72912_H().func_76063_b()),
+                new OverworldGenSettings());
     }
 }

@@ -19,6 +19,7 @@ import net.minecraft.world.FoliageColors;
 import net.minecraft.world.GrassColors;
 import net.minecraft.world.World;
 import net.minecraft.world.biome.Biome;
+import net.minecraft.world.gen.ChunkGenerator;
 import net.minecraft.world.gen.WorldGenRegion;
 import net.minecraft.world.server.ServerWorld;
 import org.junit.jupiter.api.Test;
@@ -132,13 +133,15 @@ class BetaWorldGenTest {
 	@Test
 	void betaWorldBiomesTreesAndTints() {
 		ServerWorld world = (ServerWorld) TestGame.start("beta173").field_70170_p;
+		ChunkGenerator<?> generator = world.func_72863_F().func_201711_g();
+		assertTrue(generator.func_202090_b() instanceof BetaBiomeProvider);
 		World client = Minecraft.func_71410_x().field_71441_e;
 		BetaClimateSampler climate = new BetaClimateSampler(173L);
 		int cx = -1;
 		Set<BetaBiomeType> kinds = EnumSet.noneOf(BetaBiomeType.class);
 		do {
 			kinds.clear();
-			cx++;
+			assertTrue(++cx < 64, "no mixed forest chunk");
 			for (int x = cx * 16; x < cx * 16 + 16; x += 4)
 				for (int z = 0; z < 16; z += 4) {
 					BetaClimateSampler.ClimateSample s = climate.sample(x, z);
@@ -147,7 +150,7 @@ class BetaWorldGenTest {
 					kinds.add(biome.getBetaType());
 				}
 		} while (kinds.size() < 2 || ((BetaSimpleBiome) world.func_226691_t_(new BlockPos(cx * 16 + 8, 64, 8))).getBetaType() != BetaBiomeType.FOREST);
-		world.decorateChunk(cx, 0);
+		generator.func_202092_b(new WorldGenRegion(world, cx, 0));
 		int logs = 0;
 		for (int x = cx * 16 - 4; x < cx * 16 + 20; x++)
 			for (int z = -4; z < 20; z++)

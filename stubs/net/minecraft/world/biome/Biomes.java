@@ -2,5 +2,5 @@
 package net.minecraft.world.biome;
 
 public class Biomes {
-	public static final Biome field_76772_c = new Biome(0.8F, 0.4F);
+	public static final Biome field_76772_c = new Biome(new Biome.Builder().func_205414_c(0.8F).func_205417_d(0.4F));
 }

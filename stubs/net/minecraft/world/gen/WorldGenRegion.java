@@ -19,6 +19,18 @@ public class WorldGenRegion implements IWorld {
 		this.chunkZ = chunkZ;
 	}
 
+	public int func_201679_a() {
+		return chunkX;
+	}
+
+	public int func_201680_b() {
+		return chunkZ;
+	}
+
+	public long func_72905_C() {
+		return world.func_72912_H().func_76063_b();
+	}
+
 	@Override
 	public BlockState func_180495_p(BlockPos pos) {
 		return world.func_180495_p(pos);
