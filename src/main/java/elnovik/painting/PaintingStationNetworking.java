@@ -79,19 +79,19 @@ public final class PaintingStationNetworking {
 			NetworkEvent.Context context = contextSupplier.get();
 			context.enqueueWork(() -> {
 				ServerPlayerEntity player = context.getSender();
-				if (player == null || !PaintCanvasData.isValidPixel(message.pixelX, message.pixelY))
+				if (player == null)
 					return;
 				BlockPos pos = message.pos;
-				if (player.func_70092_e(pos.func_177958_n() + 0.5D, pos.func_177956_o() + 0.5D, pos.func_177952_p() + 0.5D) > MAX_USE_DISTANCE_SQ)
-					return;
 				TileEntity tileEntity = player.field_70170_p.func_175625_s(pos);
 				if (!(tileEntity instanceof PaintingStationBlock.CustomTileEntity))
 					return;
 				PaintingStationBlock.CustomTileEntity tile = (PaintingStationBlock.CustomTileEntity) tileEntity;
-				tile.paintPixel(message.pixelX, message.pixelY, message.colorId, message.opacityPercent, message.eraser,
-						player.field_71075_bZ.field_75098_d);
-				// The state goes back even when nothing changed, so the screen drops a local stroke
-				// the server refused.
+				if (PaintCanvasData.isValidPixel(message.pixelX, message.pixelY)
+						&& player.func_70092_e(pos.func_177958_n() + 0.5D, pos.func_177956_o() + 0.5D, pos.func_177952_p() + 0.5D) <= MAX_USE_DISTANCE_SQ)
+					tile.paintPixel(message.pixelX, message.pixelY, message.colorId, message.opacityPercent, message.eraser,
+							player.field_71075_bZ.field_75098_d);
+				// The state goes back for every stroke at a station, painted or refused (outside the
+				// canvas or from too far), so the screen drops a local stroke the server refused.
 				sendState(player, pos, tile);
 			});
 			context.setPacketHandled(true);

@@ -173,9 +173,9 @@ class PaintingStationTest {
 		assertEquals(4, tile.getStoredColorPixels(RED));
 	}
 
-	/** Creative paints for free; strokes from too far or outside the canvas are ignored. */
+	/** Creative paints for free; strokes from too far or outside the canvas are ignored, and the screen drops them. */
 	@Test
-	void creativeAndRefusedStrokes() {
+	void creativeAndRefusedStrokes() throws Exception {
 		player.field_71075_bZ.field_75098_d = true;
 		mc.field_71439_g.field_71075_bZ.field_75098_d = true;
 		Screen s = use(false);
@@ -189,6 +189,14 @@ class PaintingStationTest {
 		cell(s, 4, 4);
 		for (int i = 0; i < 256; i++)
 			assertEquals(i == 3 * 16 + 2 ? RED_ARGB : BLANK, painted(tile, i % 16, i / 16));
+		player.field_71075_bZ.field_75098_d = mc.field_71439_g.field_71075_bZ.field_75098_d = false;
+		tile.setStoredColorPixels(RED, 2);
+		s = use(false);
+		assertEquals("Painting Station", drawn(s, 0, 0).get(0));
+		cell(s, 4, 4);
+		for (int i = 0; i < 256; i++)
+			assertEquals(painted(tile, i % 16, i / 16), shown(s, i % 16, i / 16));
+		assertEquals("2", drawn(s, 0, 0).get(1 + RED));
 	}
 
 	/** The canvas and counts survive save and load; loaded data is normalised and clamped. */
