@@ -42,14 +42,14 @@ public class BetaSimpleBiome extends Biome {
     }
 
     /**
-     * At the vegetal stage, grows this kind's trees at random columns of the chunk being generated,
-     * each on the first non-air block found scanning down from y 127. A spot the tree generator
-     * refuses is simply skipped.
+     * At the vegetal stage, grows this kind's trees at random columns of the chunk being generated
+     * (the host passes its WorldGenRegion), each on the first non-air block found scanning down
+     * from y 127. A spot the tree generator refuses is simply skipped.
      */
     @Override
     public void func_203608_a(GenerationStage.Decoration stage, ChunkGenerator<? extends GenerationSettings> generator,
             IWorld world, long seed, SharedSeedRandom random, BlockPos chunkOrigin) {
-        if (stage != GenerationStage.Decoration.VEGETAL_DECORATION || !(world instanceof WorldGenRegion)) {
+        if (stage != GenerationStage.Decoration.VEGETAL_DECORATION) {
             return;
         }
         WorldGenRegion region = (WorldGenRegion) world;
