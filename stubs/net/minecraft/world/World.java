@@ -1,4 +1,4 @@
-// Stand-in for the host (Minecraft 1.15.2 / Forge): a world: blocks over a default terrain, tile entities, time, rules, difficulty, entities, biomes.
+// Stand-in for the host (Minecraft 1.15.2 / Forge): a world: blocks over a default terrain, tile entities, time, rules, difficulty, entities (the biomes come from the server and client worlds).
 package net.minecraft.world;
 
 import java.util.ArrayList;

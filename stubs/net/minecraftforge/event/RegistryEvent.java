@@ -13,20 +13,15 @@ public class RegistryEvent<T extends IForgeRegistryEntry<T>> extends GenericEven
 
 	public static class Register<T extends IForgeRegistryEntry<T>> extends RegistryEvent<T> {
 		private final IForgeRegistry<T> registry;
-		private final ResourceLocation name;
 
+		// The registry's name is not needed by the stand-in.
 		public Register(ResourceLocation name, IForgeRegistry<T> registry) {
 			super(registry.getRegistrySuperType());
-			this.name = name;
 			this.registry = registry;
 		}
 
 		public IForgeRegistry<T> getRegistry() {
 			return registry;
-		}
-
-		public ResourceLocation getName() {
-			return name;
 		}
 	}
 }
