@@ -63,6 +63,7 @@ public final class ForgeExample {
 		modBus.post(new RegistryEvent.Register<>(new ResourceLocation("minecraft", "block_entity_type"), ForgeRegistries.TILE_ENTITIES));
 		modBus.post(new RegistryEvent.Register<>(new ResourceLocation("minecraft", "menu"), ForgeRegistries.CONTAINERS));
 		modBus.post(new RegistryEvent.Register<>(new ResourceLocation("minecraft", "entity_type"), ForgeRegistries.ENTITIES));
+		modBus.post(new RegistryEvent.Register<>(new ResourceLocation("minecraft", "biome"), ForgeRegistries.BIOMES));
 		modBus.post(new FMLCommonSetupEvent());
 		DeferredWorkQueue.runAll();
 		modBus.post(new FMLClientSetupEvent());

@@ -20,6 +20,15 @@ public class EntityType<T extends Entity> extends ForgeRegistryEntry<EntityType<
 	public static final EntityType<MobEntity> field_200759_ay = mob("witch");
 	public static final EntityType<MobEntity> field_200792_f = mob("blaze");
 	public static final EntityType<MobEntity> field_200811_y = mob("ghast");
+	public static final EntityType<MobEntity> field_200727_aF = mob("zombie_villager");
+	public static final EntityType<MobEntity> field_200743_ai = mob("slime");
+	public static final EntityType<MobEntity> field_200737_ac = mob("sheep");
+	public static final EntityType<MobEntity> field_200784_X = mob("pig");
+	public static final EntityType<MobEntity> field_200795_i = mob("chicken");
+	public static final EntityType<MobEntity> field_200796_j = mob("cow");
+	public static final EntityType<MobEntity> field_200762_B = mob("horse");
+	public static final EntityType<MobEntity> field_200798_l = mob("donkey");
+	public static final EntityType<MobEntity> field_200791_e = mob("bat");
 
 	private final String name;
 	private final IFactory<T> factory;

@@ -5,10 +5,13 @@ import java.util.Random;
 import beta.worldgen.BetaBiomeType;
 import beta.worldgen.BetaTreeGenerator;
 
+import net.minecraft.entity.EntityClassification;
 import net.minecraft.util.SharedSeedRandom;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.IWorld;
 import net.minecraft.world.biome.Biome;
+import net.minecraft.world.biome.Biomes;
+import net.minecraft.world.biome.DefaultBiomeFeatures;
 import net.minecraft.world.gen.ChunkGenerator;
 import net.minecraft.world.gen.GenerationSettings;
 import net.minecraft.world.gen.GenerationStage;
@@ -17,7 +20,8 @@ import net.minecraft.world.gen.surfacebuilders.SurfaceBuilder;
 
 /**
  * One class for every Beta biome; the kind decides the climate values, the colours (through
- * BetaClimateColors) and the trees.
+ * BetaClimateColors) and the trees. Every kind gets the overworld's caves, lakes, dungeons, ores,
+ * disks, springs and freezing, no structures, and the plains biome's mobs.
  */
 public class BetaSimpleBiome extends Biome {
     /** The highest block the surface scan starts from, as in Beta's 128-block worlds. */
@@ -35,6 +39,18 @@ public class BetaSimpleBiome extends Biome {
                 .func_205420_b(SCALE).func_205414_c(getTemperature(betaType)).func_205417_d(getDownfall(betaType))
                 .func_205412_a(4159204).func_205413_b(329011).func_205418_a((String) null));
         this.betaType = betaType;
+        DefaultBiomeFeatures.func_222300_a(this);
+        DefaultBiomeFeatures.func_222333_d(this);
+        DefaultBiomeFeatures.func_222335_f(this);
+        DefaultBiomeFeatures.func_222288_h(this);
+        DefaultBiomeFeatures.func_222282_l(this);
+        DefaultBiomeFeatures.func_222337_am(this);
+        DefaultBiomeFeatures.func_222297_ap(this);
+        for (EntityClassification classification : EntityClassification.values()) {
+            for (Biome.SpawnListEntry entry : Biomes.field_76772_c.func_76747_a(classification)) {
+                func_201866_a(classification, entry);
+            }
+        }
     }
 
     public BetaBiomeType getBetaType() {
@@ -42,13 +58,14 @@ public class BetaSimpleBiome extends Biome {
     }
 
     /**
-     * At the vegetal stage, grows this kind's trees at random columns of the chunk being generated
-     * (the host passes its WorldGenRegion), each on the first non-air block found scanning down
-     * from y 127. A spot the tree generator refuses is simply skipped.
+     * Places the host's features of every stage; at the vegetal stage also grows this kind's trees
+     * at random columns of the chunk being generated (the host passes its WorldGenRegion), each on
+     * the first non-air block found scanning down from y 127. A spot the tree generator refuses is simply skipped.
      */
     @Override
     public void func_203608_a(GenerationStage.Decoration stage, ChunkGenerator<? extends GenerationSettings> generator,
             IWorld world, long seed, SharedSeedRandom random, BlockPos chunkOrigin) {
+        super.func_203608_a(stage, generator, world, seed, random, chunkOrigin);
         if (stage != GenerationStage.Decoration.VEGETAL_DECORATION) {
             return;
         }

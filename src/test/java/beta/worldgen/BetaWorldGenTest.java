@@ -14,6 +14,9 @@ import example.TestGame;
 import net.minecraft.block.Block;
 import net.minecraft.block.Blocks;
 import net.minecraft.client.Minecraft;
+import net.minecraft.entity.EntityClassification;
+import net.minecraft.entity.EntityType;
+import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.FoliageColors;
 import net.minecraft.world.GrassColors;
@@ -22,6 +25,7 @@ import net.minecraft.world.biome.Biome;
 import net.minecraft.world.gen.ChunkGenerator;
 import net.minecraft.world.gen.WorldGenRegion;
 import net.minecraft.world.server.ServerWorld;
+import net.minecraftforge.registries.ForgeRegistries;
 import org.junit.jupiter.api.Test;
 
 class BetaWorldGenTest {
@@ -171,5 +175,38 @@ class BetaWorldGenTest {
 		assertEquals(plains.func_225528_a_(pos.func_177958_n(), pos.func_177952_p()), tint(GRASS, vanilla, pos));
 		assertEquals(plains.func_225527_a_(), tint(LEAVES, vanilla, pos));
 		assertEquals(FoliageColors.func_77469_b(), tint(BIRCH_LEAVES, vanilla, pos));
+	}
+
+	/** The beta biomes are registered under asdf1234:<kind>, so the client world holds the server's beta biome. */
+	@Test
+	void betaBiomesReachTheClientByRegistryName() {
+		World server = TestGame.start("beta173").field_70170_p;
+		for (BetaBiomeType type : BetaBiomeType.values())
+			assertSame(BetaBiomeProvider.getBiome(type), ForgeRegistries.BIOMES.getValue(new ResourceLocation("asdf1234", type.name().toLowerCase())));
+		BlockPos pos = new BlockPos(-40, 64, 9);
+		assertTrue(server.func_226691_t_(pos) instanceof BetaSimpleBiome);
+		assertSame(server.func_226691_t_(pos), Minecraft.func_71410_x().field_71441_e.func_226691_t_(pos));
+	}
+
+	/** Every beta biome has the plains mobs and the overworld's carvers, lakes, dungeons, ores, disks, springs and freezing. */
+	@Test
+	void betaBiomesHoldOverworldSpawnsAndFeatures() {
+		for (BetaBiomeType type : BetaBiomeType.values()) {
+			Biome biome = BetaBiomeProvider.getBiome(type);
+			assertTrue(spawns(biome, EntityClassification.MONSTER).containsAll(Arrays.asList(EntityType.field_200725_aD,
+					EntityType.field_200741_ag, EntityType.field_200748_an, EntityType.field_200797_k)), type.name());
+			assertTrue(spawns(biome, EntityClassification.CREATURE).containsAll(Arrays.asList(EntityType.field_200796_j,
+					EntityType.field_200784_X, EntityType.field_200737_ac, EntityType.field_200795_i)), type.name());
+			assertTrue(biome.addedFeatures.containsAll(Arrays.asList("air_carving/cave", "lakes/water_lake", "underground_structures/monster_room",
+					"underground_ores/diamond_ore", "underground_ores/clay_disk", "vegetal_decoration/water_spring",
+					"top_layer_modification/freeze_top_layer")), type.name());
+		}
+	}
+
+	private static Set<EntityType<?>> spawns(Biome biome, EntityClassification classification) {
+		Set<EntityType<?>> types = new HashSet<>();
+		for (Biome.SpawnListEntry entry : biome.func_76747_a(classification))
+			types.add(entry.field_200702_b);
+		return types;
 	}
 }

@@ -5,6 +5,7 @@ import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.World;
 import net.minecraft.world.biome.Biome;
 import net.minecraft.world.server.ServerWorld;
+import net.minecraftforge.registries.ForgeRegistries;
 
 public class ClientWorld extends World {
 	private final ServerWorld mirror;
@@ -15,10 +16,11 @@ public class ClientWorld extends World {
 		this.mirror = mirror;
 	}
 
-	// The host sends each chunk's biomes to the client; here the client reads the server world's.
+	// The host sends each chunk's biomes to the client as registry ids; here the client looks the server world's biome up by its
+	// registry name, so an unregistered biome reaches the client as null.
 	@Override
 	public Biome func_226691_t_(BlockPos pos) {
-		return mirror.func_226691_t_(pos);
+		return ForgeRegistries.BIOMES.getValue(mirror.func_226691_t_(pos).getRegistryName());
 	}
 
 	// Time lives in the info shared with the server world, which advances it.

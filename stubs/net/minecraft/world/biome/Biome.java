@@ -1,6 +1,14 @@
-// Stand-in for the host (Minecraft 1.15.2 / Forge): a biome built with its temperature and downfall, its grass/foliage colours and its decoration.
+// Stand-in for the host (Minecraft 1.15.2 / Forge): a biome built with its temperature and downfall, its grass/foliage colours, its decoration,
+// its spawn lists by classification and a record of the carvers and features DefaultBiomeFeatures gave it.
 package net.minecraft.world.biome;
 
+import java.util.ArrayList;
+import java.util.EnumMap;
+import java.util.List;
+import java.util.Map;
+
+import net.minecraft.entity.EntityClassification;
+import net.minecraft.entity.EntityType;
 import net.minecraft.util.SharedSeedRandom;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.FoliageColors;
@@ -11,10 +19,14 @@ import net.minecraft.world.gen.GenerationSettings;
 import net.minecraft.world.gen.GenerationStage;
 import net.minecraft.world.gen.surfacebuilders.ISurfaceBuilderConfig;
 import net.minecraft.world.gen.surfacebuilders.SurfaceBuilder;
+import net.minecraftforge.registries.ForgeRegistryEntry;
 
-public class Biome {
+public class Biome extends ForgeRegistryEntry<Biome> {
 	private final float temperature;
 	private final float downfall;
+	private final Map<EntityClassification, List<Biome.SpawnListEntry>> spawns = new EnumMap<>(EntityClassification.class);
+	// Stand-in only: the host keeps configured carvers and features by stage; here each is named as "stage/feature".
+	public final List<String> addedFeatures = new ArrayList<>();
 
 	protected Biome(Biome.Builder builder) {
 		this.temperature = builder.temperature;
@@ -32,6 +44,23 @@ public class Biome {
 	// Called by ChunkGenerator.func_202092_b once per stage with the chunk's lowest corner; the stand-in's biomes add nothing.
 	public void func_203608_a(GenerationStage.Decoration stage, ChunkGenerator<? extends GenerationSettings> generator, IWorld world, long seed,
 			SharedSeedRandom random, BlockPos pos) {
+	}
+
+	protected void func_201866_a(EntityClassification classification, Biome.SpawnListEntry entry) {
+		func_76747_a(classification).add(entry);
+	}
+
+	public List<Biome.SpawnListEntry> func_76747_a(EntityClassification classification) {
+		return spawns.computeIfAbsent(classification, k -> new ArrayList<>());
+	}
+
+	// Keeps the entity type; the stand-in uses neither the weight nor the group sizes.
+	public static class SpawnListEntry {
+		public final EntityType<?> field_200702_b;
+
+		public SpawnListEntry(EntityType<?> type, int weight, int minGroupCount, int maxGroupCount) {
+			this.field_200702_b = type;
+		}
 	}
 
 	public enum RainType {

@@ -1,11 +1,16 @@
 package net.mcreator.asdf1234;
 
+import java.util.Locale;
+
+import beta.worldgen.BetaBiomeProvider;
+import beta.worldgen.BetaBiomeType;
 import beta.worldgen.BetaWorldType;
 
 import net.minecraft.block.Block;
 import net.minecraft.entity.EntityType;
 import net.minecraft.item.Item;
 import net.minecraft.util.ResourceLocation;
+import net.minecraft.world.biome.Biome;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.RegistryEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
@@ -54,6 +59,13 @@ public class Asdf1234Mod {
 	@SubscribeEvent
 	public void registerEntities(RegistryEvent.Register<EntityType<?>> event) {
 		event.getRegistry().registerAll(elements.entities.toArray(new EntityType<?>[0]));
+	}
+
+	// The beta biomes are registered so that chunks can save them and send them to the client by id.
+	@SubscribeEvent
+	public void registerBiomes(RegistryEvent.Register<Biome> event) {
+		for (BetaBiomeType type : BetaBiomeType.values())
+			event.getRegistry().register(BetaBiomeProvider.getBiome(type).setRegistryName(new ResourceLocation("asdf1234", type.name().toLowerCase(Locale.ROOT))));
 	}
 
 	@SubscribeEvent
