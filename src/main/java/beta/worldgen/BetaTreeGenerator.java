@@ -192,7 +192,7 @@ public final class BetaTreeGenerator {
 
             // The branch base is never above the node itself. Farther nodes start their branch
             // lower on the trunk.
-            int startY = Math.min(node.func_177956_o(), pos.func_177956_o() + (int) Math.floor((double) node.func_177956_o() - horizontal * 0.381D));
+            int startY = Math.min(node.func_177956_o(), pos.func_177956_o() + (int) Math.floor((double) (node.func_177956_o() - pos.func_177956_o()) - horizontal * 0.381D));
             // Branches starting in the bottom fifth of the tree are skipped. With heightLimit 10,
             // a start offset under 2 is dropped.
             if ((double) (startY - pos.func_177956_o()) < (double) heightLimit * 0.2D) {

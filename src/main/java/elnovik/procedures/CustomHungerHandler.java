@@ -112,8 +112,9 @@ public class CustomHungerHandler extends Asdf1234ModElements.ModElement {
 		if (!event.player.field_70170_p.field_72995_K && !event.player.field_71075_bZ.field_75102_a)
 			applyExtraSprintExhaustion(event.player);
 		// Clears the jump entry at the end of the tick so an unmatched jump never affects later
-		// exhaustion.
-		PENDING_JUMPS.remove(event.player.func_110124_au());
+		// exhaustion. Only the server keeps these entries, and the client player shares its UUID.
+		if (!event.player.field_70170_p.field_72995_K)
+			PENDING_JUMPS.remove(event.player.func_110124_au());
 		clearStalePendingBlockBreak(event.player);
 	}
 
@@ -260,6 +261,8 @@ public class CustomHungerHandler extends Asdf1234ModElements.ModElement {
 	}
 
 	private static void clearStalePendingBlockBreak(PlayerEntity player) {
+		if (player.field_70170_p.field_72995_K)
+			return;
 		PendingBlockBreakExhaustion pending = PENDING_BLOCK_BREAK_EXHAUSTION.get(player.func_110124_au());
 		if (pending != null && pending.gameTime != player.field_70170_p.func_82737_E())
 			PENDING_BLOCK_BREAK_EXHAUSTION.remove(player.func_110124_au());

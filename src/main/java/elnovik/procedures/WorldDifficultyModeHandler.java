@@ -1,5 +1,6 @@
 package elnovik.procedures;
 
+import java.lang.ref.WeakReference;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.util.Map;
@@ -202,10 +203,11 @@ public class WorldDifficultyModeHandler extends Asdf1234ModElements.ModElement {
 	public static final class ClientEvents {
 		/**
 		 * Weak keys let a closed create world screen, and its mode and button, be collected
-		 * without explicit cleanup.
+		 * without explicit cleanup; the button is held weakly, since its press handler holds the
+		 * screen.
 		 */
 		private static final Map<CreateWorldScreen, WorldDifficultyMode> CREATE_WORLD_MODES = new WeakHashMap<>();
-		private static final Map<CreateWorldScreen, Button> CREATE_WORLD_TOGGLE_BUTTONS = new WeakHashMap<>();
+		private static final Map<CreateWorldScreen, WeakReference<Button>> CREATE_WORLD_TOGGLE_BUTTONS = new WeakHashMap<>();
 		private static final Field CREATE_WORLD_MORE_OPTIONS_FIELD = ObfuscationReflectionHelper
 				.findField(CreateWorldScreen.class, "field_146344_y");
 		private static final Field CREATE_WORLD_ALLOW_CHEATS_FIELD = ObfuscationReflectionHelper
@@ -315,7 +317,7 @@ public class WorldDifficultyModeHandler extends Asdf1234ModElements.ModElement {
 			// Hidden until updateCreateWorldModeButton shows it on the more options page.
 			difficultyModeButton.visible = false;
 			event.addWidget(difficultyModeButton);
-			CREATE_WORLD_TOGGLE_BUTTONS.put(screen, difficultyModeButton);
+			CREATE_WORLD_TOGGLE_BUTTONS.put(screen, new WeakReference<>(difficultyModeButton));
 			updateCreateWorldModeButton(screen);
 		}
 
@@ -505,7 +507,7 @@ public class WorldDifficultyModeHandler extends Asdf1234ModElements.ModElement {
 		}
 
 		private static void updateCreateWorldModeButton(CreateWorldScreen screen) {
-			Button button = CREATE_WORLD_TOGGLE_BUTTONS.get(screen);
+			Button button = CREATE_WORLD_TOGGLE_BUTTONS.containsKey(screen) ? CREATE_WORLD_TOGGLE_BUTTONS.get(screen).get() : null;
 			if (button == null) {
 				return;
 			}

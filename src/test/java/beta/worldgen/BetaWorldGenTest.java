@@ -90,7 +90,7 @@ class BetaWorldGenTest {
 		World world = TestGame.start("default").field_70170_p;
 		WorldGenRegion region = new WorldGenRegion(world, 0, 0);
 		Set<Block> forest = new HashSet<>(), taiga = new HashSet<>();
-		boolean bigOak = false, oak = false;
+		boolean bigOak = false, oak = false, slopedBranch = false;
 		for (int i = 0; i < 30; i++) {
 			for (BetaBiomeType type : new BetaBiomeType[] {BetaBiomeType.RAINFOREST, BetaBiomeType.FOREST, BetaBiomeType.TAIGA}) {
 				int x = i * 32, z = type.ordinal() * 32;
@@ -101,15 +101,27 @@ class BetaWorldGenTest {
 					forest.add(log);
 				else if (type == BetaBiomeType.TAIGA)
 					taiga.add(log);
-				else if (at(world, x, 72, z) == OAK)
-					bigOak = true;
-				else
-					oak |= log == OAK;
+				else {
+					// A big oak's branch rises from the trunk to its leaf node, so a branch log there has no log
+					// beside it on its own level and none below.
+					boolean branches = false;
+					for (int dx = -6; dx <= 6; dx++)
+						for (int dz = -6; dz <= 6; dz++)
+							for (int y = 66; y < 80 && (dx != 0 || dz != 0); y++) {
+								boolean alone = at(world, x + dx, y, z + dz) == OAK && at(world, x + dx, y - 1, z + dz) != OAK;
+								for (int step = 0; step < 9 && alone; step++)
+									alone = step == 4 || at(world, x + dx + step / 3 - 1, y, z + dz + step % 3 - 1) != OAK;
+								slopedBranch |= alone;
+								branches |= at(world, x + dx, y, z + dz) == OAK;
+							}
+					bigOak |= branches;
+					oak |= !branches && log == OAK;
+				}
 			}
 		}
 		assertEquals(new HashSet<>(Arrays.asList(OAK, BIRCH)), forest);
 		assertEquals(Collections.singleton(SPRUCE), taiga);
-		assertTrue(bigOak && oak);
+		assertTrue(bigOak && oak && slopedBranch);
 	}
 
 	/** A tree is refused with no soil, at the height limit and in a blocked spot, and leaves the world alone. */
