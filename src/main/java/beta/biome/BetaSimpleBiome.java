@@ -37,7 +37,7 @@ public class BetaSimpleBiome extends Biome {
         super(new Biome.Builder().func_222351_a(SurfaceBuilder.field_215396_G, SurfaceBuilder.field_215425_v)
                 .func_205415_a(getRainType(betaType)).func_205419_a(getCategory(betaType)).func_205421_a(DEPTH)
                 .func_205420_b(SCALE).func_205414_c(getTemperature(betaType)).func_205417_d(getDownfall(betaType))
-                .func_205412_a(4159204).func_205413_b(329011).func_205418_a((String) null));
+                .func_205412_a(4159204).func_205413_b(329011).func_205418_a(null));
         this.betaType = betaType;
         DefaultBiomeFeatures.func_222300_a(this);
         DefaultBiomeFeatures.func_222333_d(this);

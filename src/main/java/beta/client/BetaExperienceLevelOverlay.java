@@ -44,6 +44,6 @@ public final class BetaExperienceLevelOverlay {
         int x = (event.getWindow().func_198107_o() - fontRenderer.func_78256_a(levelText)) / 2;
         // Sits 35 pixels above the bottom edge, just over the experience bar.
         int y = event.getWindow().func_198087_p() - 31 - 4;
-        fontRenderer.func_211126_b(levelText, (float)x, (float)y, EXPERIENCE_LEVEL_COLOR);
+        fontRenderer.func_211126_b(levelText, x, y, EXPERIENCE_LEVEL_COLOR);
     }
 }

@@ -391,7 +391,7 @@ public final class BetaLightingController {
             // Lets light levels 0 to 6 fall toward almost nothing with a smoother curve than
             // vanilla; t = 0.5 gives a curve value of 0.5, halfway between the floor and vanilla.
             if (lightLevel <= 6) {
-                float t = MathHelper.func_76131_a((float) lightLevel / 6.0F, 0.0F, 1.0F);
+                float t = MathHelper.func_76131_a(lightLevel / 6.0F, 0.0F, 1.0F);
                 float smooth = t * t * t * (t * (t * 6.0F - 15.0F) + 10.0F);
                 // A tiny value above zero, so level 0 is very dark but not fully black.
                 float floor = 1.0e-7F;

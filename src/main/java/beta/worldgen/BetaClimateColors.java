@@ -146,8 +146,8 @@ public final class BetaClimateColors {
         double betaHumidity = clamp01(humidity) * betaTemperature;
         // Hotter climates map to smaller x. For a 256-wide map, t=1.0 gives x=0 and t=0.0 gives
         // x=255. The cast truncates, so x stays within 0..width-1.
-        int x = (int) ((1.0D - betaTemperature) * (double) (colorMap.width - 1));
-        int y = (int) ((1.0D - betaHumidity) * (double) (colorMap.height - 1));
+        int x = (int) ((1.0D - betaTemperature) * (colorMap.width - 1));
+        int y = (int) ((1.0D - betaHumidity) * (colorMap.height - 1));
         // Drops the alpha byte that getRGB returns, leaving 0xRRGGBB to match the hardcoded
         // colors.
         return colorMap.colors[(y * colorMap.width) + x] & 0xFFFFFF;

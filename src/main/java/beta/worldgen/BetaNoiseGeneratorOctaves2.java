@@ -62,9 +62,9 @@ public class BetaNoiseGeneratorOctaves2 {
             double fz = stepZ * frequency;
             int index = 0;
             for (int ix = 0; ix < sizeX; ix++) {
-                double px = (x + (double) ix) * fx;
+                double px = (x + ix) * fx;
                 for (int iz = 0; iz < sizeZ; iz++) {
-                    double pz = (z + (double) iz) * fz;
+                    double pz = (z + iz) * fz;
                     out[index++] += octave.sample(px, pz) * OCTAVE_NORMALIZE * amplitude;
                 }
             }

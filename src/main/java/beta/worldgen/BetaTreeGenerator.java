@@ -121,21 +121,21 @@ public final class BetaTreeGenerator {
         prepareSoil(world, pos);
         // heightLimit 10 gives trunkHeight floor(6.18) = 6. The guard below keeps the trunk at
         // least one block short of heightLimit.
-        int trunkHeight = (int) Math.floor((double) heightLimit * 0.618D);
+        int trunkHeight = (int) Math.floor(heightLimit * 0.618D);
         if (trunkHeight >= heightLimit) {
             trunkHeight = heightLimit - 1;
         }
 
         // heightLimit 10 gives crownRadius 6.64.
-        double crownRadius = (double) heightLimit * 0.664D;
+        double crownRadius = heightLimit * 0.664D;
         int branchCount = heightLimit >= 11 ? 2 : 1;
         int topY = pos.func_177956_o() + heightLimit;
         // Leaf nodes never start lower than 2 above the base. heightLimit 10 gives ceil(3.0) = 3.
-        int minLeafY = pos.func_177956_o() + Math.max(2, (int) Math.ceil((double) heightLimit * 0.3D));
+        int minLeafY = pos.func_177956_o() + Math.max(2, (int) Math.ceil(heightLimit * 0.3D));
         List<BlockPos> leafNodes = new ArrayList<BlockPos>();
 
         for (int y = topY - leafDistanceLimit; y >= minLeafY; y--) {
-            double relToCenter = (double) y - (pos.func_177956_o() + (double) heightLimit / 2.0D);
+            double relToCenter = y - (pos.func_177956_o() + heightLimit / 2.0D);
             // The horizontal reach shrinks toward the top and bottom of a sphere centred at half
             // height. For heightLimit 10, crownRadius 6.64, at base+6: rel 1, sqrt(44.09 - 1) *
             // 0.5 ≈ 3.28.
@@ -184,7 +184,7 @@ public final class BetaTreeGenerator {
         for (BlockPos node : leafNodes) {
             int dx = node.func_177958_n() - pos.func_177958_n();
             int dz = node.func_177952_p() - pos.func_177952_p();
-            double horizontal = Math.sqrt((double) (dx * dx + dz * dz));
+            double horizontal = Math.sqrt(dx * dx + dz * dz);
             // A node straight above the trunk gets no branch.
             if (horizontal < 1.0D) {
                 continue;
@@ -192,10 +192,10 @@ public final class BetaTreeGenerator {
 
             // The branch base is never above the node itself. Farther nodes start their branch
             // lower on the trunk.
-            int startY = Math.min(node.func_177956_o(), pos.func_177956_o() + (int) Math.floor((double) (node.func_177956_o() - pos.func_177956_o()) - horizontal * 0.381D));
+            int startY = Math.min(node.func_177956_o(), pos.func_177956_o() + (int) Math.floor(node.func_177956_o() - pos.func_177956_o() - horizontal * 0.381D));
             // Branches starting in the bottom fifth of the tree are skipped. With heightLimit 10,
             // a start offset under 2 is dropped.
-            if ((double) (startY - pos.func_177956_o()) < (double) heightLimit * 0.2D) {
+            if (startY - pos.func_177956_o() < heightLimit * 0.2D) {
                 continue;
             }
 
@@ -480,10 +480,10 @@ public final class BetaTreeGenerator {
         // Steps follow the longest axis, so each step moves at most one block along any axis and
         // the line has no gaps.
         for (int i = 0; i <= steps; i++) {
-            double t = (double) i / (double) steps;
-            int x = from.func_177958_n() + (int) Math.floor((double) dx * t + 0.5D);
-            int y = from.func_177956_o() + (int) Math.floor((double) dy * t + 0.5D);
-            int z = from.func_177952_p() + (int) Math.floor((double) dz * t + 0.5D);
+            double t = (double) i / steps;
+            int x = from.func_177958_n() + (int) Math.floor(dx * t + 0.5D);
+            int y = from.func_177956_o() + (int) Math.floor(dy * t + 0.5D);
+            int z = from.func_177952_p() + (int) Math.floor(dz * t + 0.5D);
             BlockPos p = new BlockPos(x, y, z);
             BlockState existing = world.func_180495_p(p);
             if (existing.isAir(world, p) || existing.func_177230_c().func_203417_a(BlockTags.field_206952_E)) {

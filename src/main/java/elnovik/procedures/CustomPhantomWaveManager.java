@@ -3,7 +3,6 @@ package elnovik.procedures;
 import net.mcreator.asdf1234.Asdf1234Mod;
 import net.mcreator.asdf1234.Asdf1234ModVariables;
 import net.minecraft.entity.EntityType;
-import net.minecraft.entity.ILivingEntityData;
 import net.minecraft.entity.SpawnReason;
 import net.minecraft.entity.item.ItemEntity;
 import net.minecraft.entity.monster.PhantomEntity;
@@ -11,7 +10,6 @@ import net.minecraft.entity.player.PlayerEntity;
 import net.minecraft.entity.player.ServerPlayerEntity;
 import net.minecraft.item.ItemStack;
 import net.minecraft.item.Items;
-import net.minecraft.nbt.CompoundNBT;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.util.math.MathHelper;
 import net.minecraft.util.text.StringTextComponent;
@@ -127,7 +125,7 @@ public final class CustomPhantomWaveManager {
         if (world == null || world.func_73046_m() == null)
             return;
         if (world.func_82736_K().func_223586_b(GameRules.field_226682_y_)) {
-            ((GameRules.BooleanValue) world.func_82736_K().func_223585_a(GameRules.field_226682_y_))
+            world.func_82736_K().func_223585_a(GameRules.field_226682_y_)
                     .func_223570_a(false, world.func_73046_m());
         }
     }
@@ -205,7 +203,7 @@ public final class CustomPhantomWaveManager {
             phantom.func_70012_b(spawnPos.func_177958_n() + 0.5D, spawnPos.func_177956_o(), spawnPos.func_177952_p() + 0.5D,
                     world.field_73012_v.nextFloat() * 360.0F, 0.0F);
             phantom.func_213386_a(world, world.func_175649_E(spawnPos), SpawnReason.MOB_SUMMONED,
-                    (ILivingEntityData) null, (CompoundNBT) null);
+                    null, null);
             // The player is set as the target so the wave goes straight for them.
             phantom.func_70624_b(player);
             world.func_217376_c(phantom);
@@ -217,8 +215,8 @@ public final class CustomPhantomWaveManager {
     // Picks a point high above the player, within 10 blocks horizontally.
     private static BlockPos getSpawnPos(ServerWorld world, ServerPlayerEntity player) {
         // nextInt(21) - 10 gives an offset of -10..10 blocks on each axis.
-        int x = MathHelper.func_76128_c(player.func_226277_ct_() + (double) (world.field_73012_v.nextInt(21) - 10));
-        int z = MathHelper.func_76128_c(player.func_226281_cx_() + (double) (world.field_73012_v.nextInt(21) - 10));
+        int x = MathHelper.func_76128_c(player.func_226277_ct_() + (world.field_73012_v.nextInt(21) - 10));
+        int z = MathHelper.func_76128_c(player.func_226281_cx_() + (world.field_73012_v.nextInt(21) - 10));
         int surfaceY = world.func_201676_a(Heightmap.Type.MOTION_BLOCKING, x, z);
         // The player part adds 25 plus 0..10 above the player's floored feet height.
         int playerY = MathHelper.func_76128_c(player.func_226278_cu_()) + 25 + world.field_73012_v.nextInt(11);

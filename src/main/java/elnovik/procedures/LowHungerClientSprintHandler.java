@@ -253,7 +253,7 @@ public final class LowHungerClientSprintHandler {
     private static float getSpeedFovModifier(double movementValue, float walkSpeed) {
         // This matches the vanilla speed FOV term: walking speed gives 1.0, and twice the walk
         // speed gives 1.5.
-        return (float) ((movementValue / (double) walkSpeed + 1.0D) * 0.5D);
+        return (float) ((movementValue / walkSpeed + 1.0D) * 0.5D);
     }
 
     private static double removeMultiplyTotalModifier(double currentValue, double modifierAmount) {

@@ -103,9 +103,9 @@ public class WorldDifficultyModeHandler extends Asdf1234ModElements.ModElement {
 	 * both.
 	 */
 	private static void applyWorldMode(MinecraftServer server, WorldDifficultyMode mode) {
-		((GameRules.BooleanValue) (Object) server.func_200252_aR().func_223585_a(DISABLE_PEACEFUL_RULE))
+		server.func_200252_aR().func_223585_a(DISABLE_PEACEFUL_RULE)
 				.func_223570_a(mode == WorldDifficultyMode.MONSTERS_ALLOWED, server);
-		((GameRules.BooleanValue) (Object) server.func_200252_aR().func_223585_a(LOCK_TO_PEACEFUL_RULE))
+		server.func_200252_aR().func_223585_a(LOCK_TO_PEACEFUL_RULE)
 				.func_223570_a(mode == WorldDifficultyMode.PEACEFUL_LOCKED, server);
 		// Enforces immediately rather than waiting for the next interval tick.
 		enforceWorldMode(server);

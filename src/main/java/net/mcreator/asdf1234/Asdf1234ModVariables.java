@@ -95,7 +95,7 @@ public class Asdf1234ModVariables {
 		 * Stands for "no night counted yet": no day index equals it, so the very first night
 		 * counts (a default of 0 would skip night 0).
 		 */
-		public static final double NO_NIGHT_COUNTED = (double) Long.MIN_VALUE;
+		public static final double NO_NIGHT_COUNTED = Long.MIN_VALUE;
 
 		public double phantom_stage = 0;
 		public double phantom_wait_nights = 0;

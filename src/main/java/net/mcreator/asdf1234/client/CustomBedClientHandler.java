@@ -139,11 +139,11 @@ public class CustomBedClientHandler {
 			// a partial tick of 0.5, the raw value is (5 - 3 + 0.5) / 5 = 0.5 and smoothstep gives
 			// 0.5. The camera then sits 0.16 below eye height and rises to 0 offset at the end.
 			float progress = (WAKE_ANIMATION_DURATION - wakeAnimationTicks + (float) event.getRenderPartialTicks())
-					/ (float) WAKE_ANIMATION_DURATION;
+					/ WAKE_ANIMATION_DURATION;
 			progress = MathHelper.func_76131_a(progress, 0.0F, 1.0F);
 			progress = progress * progress * (3.0F - 2.0F * progress);
 			setCameraPosition(event.getInfo(),
-					getStandingCameraPos(player).func_72441_c(0.0, MathHelper.func_219803_d((double) progress, -0.32D, 0.0D), 0.0));
+					getStandingCameraPos(player).func_72441_c(0.0, MathHelper.func_219803_d(progress, -0.32D, 0.0D), 0.0));
 			event.setYaw(player.field_70177_z);
 			event.setPitch(player.field_70125_A);
 			event.setRoll(0.0F);
@@ -171,7 +171,7 @@ public class CustomBedClientHandler {
 		// matching call in this method; the one in onRenderPlayerPost balances it.
 		if (renderingFirstPersonBody && minecraft.field_71439_g == clientPlayer) {
 			cacheAndApplyRenderPose(clientPlayer);
-			PlayerRenderer playerRenderer = getPlayerRenderer((EntityRenderer<? super AbstractClientPlayerEntity>) event.getRenderer());
+			PlayerRenderer playerRenderer = getPlayerRenderer(event.getRenderer());
 			if (playerRenderer != null) {
 				PlayerModel<AbstractClientPlayerEntity> model = playerRenderer.func_217764_d();
 				cachedHeadVisible = model.field_78116_c.field_78806_j;
@@ -198,7 +198,7 @@ public class CustomBedClientHandler {
 		Pose originalPose = clientPlayer.func_213283_Z();
 		boolean originalSwimming = clientPlayer.func_203007_ba();
 		applyNeutralRenderPose(clientPlayer);
-		PlayerRenderer playerRenderer = getPlayerRenderer((EntityRenderer<? super AbstractClientPlayerEntity>) event.getRenderer());
+		PlayerRenderer playerRenderer = getPlayerRenderer(event.getRenderer());
 		boolean originalSneak = false;
 		if (playerRenderer != null) {
 			PlayerModel<AbstractClientPlayerEntity> model = playerRenderer.func_217764_d();
@@ -208,7 +208,7 @@ public class CustomBedClientHandler {
 		float originalSwimAnimation = cacheAndApplySwimState(clientPlayer);
 		renderingCustomSleepPlayer = true;
 		try {
-			event.getRenderer().func_225623_a_((AbstractClientPlayerEntity) event.getPlayer(), event.getPlayer().field_70177_z,
+			event.getRenderer().func_225623_a_(clientPlayer, event.getPlayer().field_70177_z,
 					event.getPartialRenderTick(), event.getMatrixStack(), event.getBuffers(), event.getLight());
 		} finally {
 			if (playerRenderer != null) {
@@ -231,7 +231,7 @@ public class CustomBedClientHandler {
 			return;
 		if (!renderingFirstPersonBody || Minecraft.func_71410_x().field_71439_g != event.getPlayer())
 			return;
-		PlayerRenderer playerRenderer = getPlayerRenderer((EntityRenderer<? super AbstractClientPlayerEntity>) event.getRenderer());
+		PlayerRenderer playerRenderer = getPlayerRenderer(event.getRenderer());
 		// Even without a PlayerRenderer, the func_227865_b_ call is still made so the stack stays
 		// balanced with Pre.
 		if (playerRenderer == null) {

@@ -33,7 +33,6 @@ import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.ScreenManager;
 import net.minecraft.client.renderer.RenderType;
 import net.minecraft.client.renderer.RenderTypeLookup;
-import net.minecraft.client.renderer.entity.EntityRenderer;
 import net.minecraft.client.renderer.entity.MobRenderer;
 import net.minecraft.client.renderer.entity.SpriteRenderer;
 import net.minecraft.client.renderer.entity.layers.HeldItemLayer;
@@ -104,10 +103,9 @@ public final class ModClientSetup {
 				return 90.0F;
 			}
 		});
-		// The raw cast is needed because SpriteRenderer is built without type arguments here; the
-		// projectile is drawn as a flat item sprite using the game's item renderer.
+		// The projectile is drawn as a flat item sprite using the game's item renderer.
 		RenderingRegistry.registerEntityRenderingHandler(StoneGolemRockProjectileEntity.ENTITY_TYPE,
-				renderManager -> (EntityRenderer) new SpriteRenderer(renderManager, Minecraft.func_71410_x().func_175599_af()));
+				renderManager -> new SpriteRenderer(renderManager, Minecraft.func_71410_x().func_175599_af()));
 		RenderingRegistry.registerEntityRenderingHandler(TraderEntity.ENTITY_TYPE, renderManager -> new MobRenderer<TraderEntity.CustomEntity, TraderModel<TraderEntity.CustomEntity>>(renderManager, new TraderModel<>(), 0.4f) {
 			{
 				// The held item layer is added in the initializer so the trader shows what it
