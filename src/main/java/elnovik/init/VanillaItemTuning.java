@@ -144,7 +144,6 @@ public final class VanillaItemTuning {
 	 */
 	private static boolean removeFromDefaultCreativeTabs(Item item) {
 		try {
-			ItemGroup originalGroup = (ItemGroup) ITEM_GROUP_FIELD.get(item);
 			ITEM_GROUP_FIELD.set(item, null);
 			return true;
 		} catch (IllegalAccessException ignored) {

@@ -90,9 +90,9 @@ public class PaintingStationStorageContainer extends Container {
 
 			@Override
 			public int func_221478_a() {
-				return 16;
+				return PaintCanvasData.COLOR_COUNT;
 			}
-		} : new IntArray(16);
+		} : new IntArray(PaintCanvasData.COLOR_COUNT);
 
 		func_75146_a(new DyeSlot(this.inputInventory, INPUT_SLOT_INDEX, INPUT_SLOT_X, INPUT_SLOT_Y));
 		this.addPlayerInventorySlots(playerInventory);
@@ -108,7 +108,7 @@ public class PaintingStationStorageContainer extends Container {
 	 * out of range.
 	 */
 	public int getStoredColorPixels(int colorId) {
-		return this.colorPixels.func_221476_a(Math.max(0, Math.min(colorId, 15)));
+		return this.colorPixels.func_221476_a(Math.max(0, Math.min(colorId, PaintCanvasData.COLOR_COUNT - 1)));
 	}
 
 	@Override

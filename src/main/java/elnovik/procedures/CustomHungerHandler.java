@@ -502,8 +502,7 @@ public class CustomHungerHandler extends Asdf1234ModElements.ModElement {
 			// Walks the whole call stack on every call, so each exhaustion event costs a stack
 			// capture; matching is by class-name prefix and exact method name, so a renamed or
 			// remapped caller silently stops matching.
-			StackTraceElement[] stackTrace = Thread.currentThread().getStackTrace();
-			for (StackTraceElement element : stackTrace) {
+			for (StackTraceElement element : Thread.currentThread().getStackTrace()) {
 				if (methodName.equals(element.getMethodName()) && element.getClassName().startsWith(classNamePrefix))
 					return true;
 			}

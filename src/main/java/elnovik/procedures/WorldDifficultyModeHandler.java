@@ -259,8 +259,7 @@ public class WorldDifficultyModeHandler extends Asdf1234ModElements.ModElement {
 				return;
 			}
 			if (gui instanceof OptionsScreen) {
-				OptionsScreen screen = (OptionsScreen) gui;
-				wrapDifficultyButton(event, screen);
+				wrapDifficultyButton(event, (OptionsScreen) gui);
 				return;
 			}
 			if (gui instanceof ShareToLanScreen) {
@@ -541,8 +540,7 @@ public class WorldDifficultyModeHandler extends Asdf1234ModElements.ModElement {
 				return WorldDifficultyMode.VANILLA;
 			}
 
-			MinecraftServer server = minecraft.func_71401_C();
-			return WorldDifficultyModeHandler.getWorldMode(server);
+			return WorldDifficultyModeHandler.getWorldMode(minecraft.func_71401_C());
 		}
 
 		private static void copyButtonState(Button source, Button target) {

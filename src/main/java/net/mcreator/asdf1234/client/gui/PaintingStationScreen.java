@@ -28,7 +28,7 @@ public class PaintingStationScreen extends Screen {
 	/**
 	 * 16 canvas pixels at 9 screen px each give a 144 px square canvas.
 	 */
-	private static final int CANVAS_SIZE = 16 * PIXEL_SIZE;
+	private static final int CANVAS_SIZE = PaintCanvasData.CANVAS_WIDTH * PIXEL_SIZE;
 	private static final int SWATCH_SIZE = 14;
 	private static final int SWATCH_COLUMN_GAP = 6;
 	private static final int SWATCH_ROW_GAP = 13;
@@ -186,9 +186,9 @@ public class PaintingStationScreen extends Screen {
 		this.fill(canvasX - 3, canvasY - 3, canvasX + CANVAS_SIZE + 3, canvasY + CANVAS_SIZE + 3, 0xFF4B3324);
 		this.fill(canvasX - 1, canvasY - 1, canvasX + CANVAS_SIZE + 1, canvasY + CANVAS_SIZE + 1, 0xFF1D1511);
 
-		for (int y = 0; y < 16; y++) {
-			for (int x = 0; x < 16; x++) {
-				int color = PaintCanvasData.normalizeArgbColor(pixels[y * 16 + x]);
+		for (int y = 0; y < PaintCanvasData.CANVAS_HEIGHT; y++) {
+			for (int x = 0; x < PaintCanvasData.CANVAS_WIDTH; x++) {
+				int color = PaintCanvasData.normalizeArgbColor(pixels[y * PaintCanvasData.CANVAS_WIDTH + x]);
 				int x1 = canvasX + x * PIXEL_SIZE;
 				int y1 = canvasY + y * PIXEL_SIZE;
 				this.fill(x1, y1, x1 + PIXEL_SIZE, y1 + PIXEL_SIZE, color);
@@ -196,18 +196,18 @@ public class PaintingStationScreen extends Screen {
 		}
 
 		// Loops run to 16 inclusive so 17 lines close both edges of the grid.
-		for (int i = 0; i <= 16; i++) {
+		for (int i = 0; i <= PaintCanvasData.CANVAS_WIDTH; i++) {
 			int lineX = canvasX + i * PIXEL_SIZE;
 			this.fill(lineX, canvasY, lineX + 1, canvasY + CANVAS_SIZE, 0x40101010);
 		}
-		for (int i = 0; i <= 16; i++) {
+		for (int i = 0; i <= PaintCanvasData.CANVAS_HEIGHT; i++) {
 			int lineY = canvasY + i * PIXEL_SIZE;
 			this.fill(canvasX, lineY, canvasX + CANVAS_SIZE, lineY + 1, 0x40101010);
 		}
 	}
 
 	private void drawPalette(int x, int y) {
-		for (int colorId = 0; colorId < 16; colorId++) {
+		for (int colorId = 0; colorId < PaintCanvasData.COLOR_COUNT; colorId++) {
 			int col = colorId % 8;
 			int row = colorId / 8;
 			int swatchX = x + col * (SWATCH_SIZE + SWATCH_COLUMN_GAP);
@@ -265,7 +265,7 @@ public class PaintingStationScreen extends Screen {
 			return true;
 		}
 
-		int index = pixelY * 16 + pixelX;
+		int index = pixelY * PaintCanvasData.CANVAS_WIDTH + pixelX;
 		// A cell already holding this exact dye colour is skipped with no message and no pixel
 		// spent.
 		if (!eraserMode && pixels[index] == PaintCanvasData.getDyeArgbColor(selectedColorId)) {
@@ -297,7 +297,7 @@ public class PaintingStationScreen extends Screen {
 	private int getPaletteColorAt(double mouseX, double mouseY) {
 		int paletteX = getLeft() + PALETTE_X;
 		int paletteY = getTop() + PALETTE_Y;
-		for (int colorId = 0; colorId < 16; colorId++) {
+		for (int colorId = 0; colorId < PaintCanvasData.COLOR_COUNT; colorId++) {
 			int col = colorId % 8;
 			int row = colorId / 8;
 			int swatchX = paletteX + col * (SWATCH_SIZE + SWATCH_COLUMN_GAP);
@@ -341,7 +341,7 @@ public class PaintingStationScreen extends Screen {
 	private int getFirstAvailableColor() {
 		if (isCreativePaintingMode())
 			return 0;
-		for (int colorId = 0; colorId < 16; colorId++) {
+		for (int colorId = 0; colorId < PaintCanvasData.COLOR_COUNT; colorId++) {
 			if (canUseColor(colorId))
 				return colorId;
 		}

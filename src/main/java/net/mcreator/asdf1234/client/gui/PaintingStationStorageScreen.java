@@ -52,7 +52,7 @@ public class PaintingStationStorageScreen extends ContainerScreen<PaintingStatio
 	@Override
 	protected void func_191948_b(int mouseX, int mouseY) {
 		super.func_191948_b(mouseX, mouseY);
-		for (int colorId = 0; colorId < 16; colorId++) {
+		for (int colorId = 0; colorId < PaintCanvasData.COLOR_COUNT; colorId++) {
 			int col = colorId % 8;
 			int row = colorId / 8;
 			// Same grid formula as drawPalette; both must change together or hover and drawing
@@ -72,7 +72,7 @@ public class PaintingStationStorageScreen extends ContainerScreen<PaintingStatio
 	}
 
 	private void drawPalette() {
-		for (int colorId = 0; colorId < 16; colorId++) {
+		for (int colorId = 0; colorId < PaintCanvasData.COLOR_COUNT; colorId++) {
 			int col = colorId % 8;
 			int row = colorId / 8;
 			int swatchX = this.field_147003_i + PALETTE_X + col * (SWATCH_SIZE + SWATCH_COLUMN_GAP);
