@@ -27,7 +27,7 @@ public final class BetaTreeGenerator {
                 }
                 return random.nextInt(3) == 0 ? tryBigOakWithFallback(world, random, pos) : generateOak(world, random, pos);
             case TAIGA:
-                return random.nextInt(3) == 0 ? generateSpruceTaiga1(world, random, pos) : generateSpruceTaiga2(world, random, pos);
+                return random.nextInt(3) == 0 ? generatePine(world, random, pos) : generateSpruce(world, random, pos);
             default:
                 // In any other biome, only one tree in ten tries to be a big oak.
                 return random.nextInt(10) == 0 ? tryBigOakWithFallback(world, random, pos) : generateOak(world, random, pos);
@@ -309,7 +309,7 @@ public final class BetaTreeGenerator {
         return true;
     }
 
-    private static boolean generateSpruceTaiga1(WorldGenRegion world, Random random, BlockPos pos) {
+    private static boolean generatePine(WorldGenRegion world, Random random, BlockPos pos) {
         int height = random.nextInt(5) + 7;
         // Leaves start 3 or 4 below the top, so leafSpan is 3 or 4. maxRadius ranges from 1 up to
         // leafSpan+1.
@@ -364,7 +364,7 @@ public final class BetaTreeGenerator {
         return true;
     }
 
-    private static boolean generateSpruceTaiga2(WorldGenRegion world, Random random, BlockPos pos) {
+    private static boolean generateSpruce(WorldGenRegion world, Random random, BlockPos pos) {
         int height = random.nextInt(4) + 6;
         int offset = 1 + random.nextInt(2);
         int layers = height - offset;

@@ -49,7 +49,7 @@ public class CustomHungerHandler extends Asdf1234ModElements.ModElement {
 	private static final float EXTRA_SPRINT_EXHAUSTION_PER_CENTIMETER = 0.001F;
 	private static final float BOAT_EXHAUSTION_PER_CENTIMETER = 0.0005F;
 	private static final double ZERO_HUNGER_MAX_BOAT_SPEED_BLOCKS_PER_TICK = 0.05D;
-	private static final double MAX_TRACKED_SPRINT_DISTANCE_SQ = 4.0D;
+	private static final double MAX_TRACKED_MOVE_DISTANCE_SQ = 4.0D;
 	private static final float FLOAT_COMPARE_EPSILON = 0.0001F;
 	private static final UUID VANILLA_SPRINT_SPEED_MODIFIER_ID = UUID.fromString("662A6B8D-DA3E-4C1C-8813-96EA6097278D");
 	private static final double VANILLA_SPRINT_SPEED_BOOST_AMOUNT = 0.30000001192092896D;
@@ -193,7 +193,7 @@ public class CustomHungerHandler extends Asdf1234ModElements.ModElement {
 		double deltaZ = player.func_226281_cx_() - player.field_70166_s;
 		double horizontalDistanceSq = (deltaX * deltaX) + (deltaZ * deltaZ);
 		// A zero move or a jump over 2 blocks in one tick (for example, teleporting) is ignored.
-		if (horizontalDistanceSq <= 0.0D || horizontalDistanceSq > MAX_TRACKED_SPRINT_DISTANCE_SQ)
+		if (horizontalDistanceSq <= 0.0D || horizontalDistanceSq > MAX_TRACKED_MOVE_DISTANCE_SQ)
 			return;
 
 		// Example: 0.28 blocks gives 28 cm, or 0.028 extra exhaustion.
@@ -230,7 +230,7 @@ public class CustomHungerHandler extends Asdf1234ModElements.ModElement {
 		// The position is updated before the distance check, so a skipped jump never carries into
 		// the next tick.
 		LAST_BOAT_POSITIONS.put(player.func_110124_au(), new TrackedBoatPosition(boat.func_145782_y(), currentBoatPosition));
-		if (horizontalDistanceSq <= 0.0D || horizontalDistanceSq > MAX_TRACKED_SPRINT_DISTANCE_SQ)
+		if (horizontalDistanceSq <= 0.0D || horizontalDistanceSq > MAX_TRACKED_MOVE_DISTANCE_SQ)
 			return;
 
 		int boatCentimeters = Math.round((float) (Math.sqrt(horizontalDistanceSq) * 100.0D));
