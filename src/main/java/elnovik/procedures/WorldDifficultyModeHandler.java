@@ -506,7 +506,8 @@ public class WorldDifficultyModeHandler extends Asdf1234ModElements.ModElement {
 		}
 
 		private static void updateCreateWorldModeButton(CreateWorldScreen screen) {
-			Button button = CREATE_WORLD_TOGGLE_BUTTONS.containsKey(screen) ? CREATE_WORLD_TOGGLE_BUTTONS.get(screen).get() : null;
+			WeakReference<Button> buttonReference = CREATE_WORLD_TOGGLE_BUTTONS.get(screen);
+			Button button = buttonReference == null ? null : buttonReference.get();
 			if (button == null) {
 				return;
 			}
